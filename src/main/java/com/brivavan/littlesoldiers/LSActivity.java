@@ -553,6 +553,7 @@ public class LSActivity extends CatAndroidApplication implements RewardHandler,
 		bundle.putString("app_key", "littlesoldiers");
 		intent.putExtras(bundle);
 		intent.setClass(this, PromoteActivity.class);
+		PromoteActivity.handler = this;
 		startActivity(intent);
 	}
 
