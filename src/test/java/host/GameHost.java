@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alipay.android.appDemo4.AlipaySdk;
 import com.android.vending.billing.PlayStore;
 import com.brivavan.common.PromoteActivity;
 import com.brivavan.littlesoldiers.LSActivity;
@@ -17,21 +18,31 @@ import com.brivavan.promo.PromoteLoader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
 
 public class GameHost {
 	public static PromoteServer server;
-
-	/** Starts the game as a device would, with the Play Store there when store is set. */
-	public static LSActivity start(boolean store) throws Exception {
-		if (server == null) {
+	static {
+		try {
 			server = new PromoteServer();
-			server.useAsProxy();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
 		}
+		server.useAsProxy();
+	}
+
+	/**
+	 * Starts the game as a device would, with the Play Store there when store is set, up to the game's
+	 * create(); what create() posted to the UI thread has not run yet.
+	 */
+	public static ActivityController<LSActivity> start(boolean store) {
 		server.items = null;
+		LSActivity.useTapJoy = true;
 		PlayStore.pay = false;
+		AlipaySdk.pay = false;
 		PromoteActivity.beans.clear();
 		PromoteLoader.update = null;
 		if (store) {
@@ -39,15 +50,26 @@ public class GameHost {
 					new Intent(Consts.MARKET_BILLING_SERVICE_ACTION).setPackage(Consts.MARKET_PACKAGE),
 					new ComponentName(Consts.MARKET_PACKAGE, "PlayStore"), new PlayStore());
 		}
-		LSActivity activity = Robolectric.buildActivity(LSActivity.class).setup().get();
+		ActivityController<LSActivity> controller = Robolectric.buildActivity(LSActivity.class).setup();
 		BlankRenderer.install(800, 480);
 		LSDefenseMain.instance.create();
 		for (int i = 0; i < 3; i++) {
 			LSDefenseMain.instance.render();
 		}
+		return controller;
+	}
+
+	/** Starts the game and lets the UI thread and the promotion loader finish. */
+	public static LSActivity run(boolean store) throws Exception {
+		LSActivity activity = start(store).get();
+		settle();
+		return activity;
+	}
+
+	public static void settle() throws InterruptedException {
 		idle();
 		waitForPromotions();
-		return activity;
+		idle();
 	}
 
 	public static void idle() {
@@ -67,7 +89,7 @@ public class GameHost {
 	}
 
 	/** Removes the files that the game wrote on the sdcard. */
-	public static void cleanFiles() throws IOException {
+	public static void cleanFiles() {
 		for (String path : new String[] { "/sdcard/Android/data/org.brivavan.promo", "/sdcard/brivavan" }) {
 			delete(new File(path));
 		}
