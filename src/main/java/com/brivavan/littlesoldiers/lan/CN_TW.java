@@ -1,375 +1,161 @@
 package com.brivavan.littlesoldiers.lan;
 
 /**
- * Japanese text table. init() copies every entry into the matching Lan field, so text only reaches
- * the game through that call. Any entry added here also needs a line in init().
+ * Traditional Chinese text table, with the same fields, lengths and order as JP; init() loads it into Lan.
  */
 public class CN_TW {
-	
-	public static String purchaseRemoveAd = "任意の購入は広告を削除します。";
-	/**
-	 * Three difficulty labels. Their positions are the difficulty indexes, so keep the order.
-	 */
-	public static String[] dd = { "娯楽の難易度", "通常の難易度", "地獄の難易度" };
-	/**
-	 * Labels are looked up by position. Index 0 and index 1 share a label, and both slots must
-	 * stay so the later indexes keep their places.
-	 */
-	public static String[] mode = { "伝統モード", "伝統モード", "無限モード",
-			"挑戦モード" };
-	public static String modeSelect = "モード選択";
-	public static String[] mainMenuStrs = { "ゲーム続き", "ゲーム開始", "武器進級" };
-	/**
-	 * Positional: "sound on" is index 1 and "sound off" is index 5. Add new entries at the end,
-	 * not between them.
-	 */
-	public static String[] gameMenu = { "再起動", "サウンド：オン", "ゲームを保存", "助ける",
-			"メインメニュー", "サウンド：オフ" };
-	public static String option = "オプション";
-	public static String version = "版 ";
-	/**
-	 * Parallel to helpInfos, which also has 17 entries: helpNames[i] is the title for
-	 * helpInfos[i].
-	 */
-	public static String[] helpNames = { "機関銃陣地", "煙弾陣地", "個別ミサイル陣地",
-			"炎噴射器陣地", "防空ミサイル陣地", "重型カノン砲陣地", "B-29重型爆撃機", "ドイツ歩兵",
-			"キャタピラー式モーター", "VW82型ジープ", "欧宝－電光兵士搬送トラック", "ドイツ三号タンク",
-			"豹式タンク", "虎式タンク", "ヘンシェルHS-123戦闘機", "フォッケウルフFW-190戦闘機",
-			"ツェッペリン型飛行船" };
-	/**
-	 * Parallel to buyPoints, 6 entries each: buyPointsPrice[i] is the price shown for
-	 * buyPoints[i].
-	 */
-	public static String[] buyPointsPrice = { "99円", "299円", "499円", "999円", "1499円",
-			"2499円" };
-	public static String pts = " 点";
-	public static String help = "助ける";
-	public static String loadingMode = "モード: ";
-	public static String loadingDiff = "難易 : ";
-	public static String lose = "任務失敗し";
-	public static String win = "任務成し遂げ";
-	public static String skipTut = "無視する";
-	public static String upgradePts = "点を強化";
+
+	public static String purchaseRemoveAd = "任意購買即可去除廣告。";
+	public static String[] dd = { "娛樂難度", "普通難度", "地獄難度" };
+	public static String[] mode = { "傳統模式", "傳統模式", "無盡模式", "挑戰模式" };
+	public static String modeSelect = "模式選擇";
+	public static String[] mainMenuStrs = { "繼續遊戲", "開始遊戲", "武器升級" };
+	public static String[] gameMenu = { "重新開始", "聲音：開", "儲存遊戲", "幫助", "主選單", "聲音：關" };
+	public static String option = "選項";
+	public static String version = "版本 ";
+	public static String[] helpNames = { "機槍陣地", "煙霧彈陣地", "單兵飛彈陣地", "火焰噴射器陣地", "防空飛彈陣地",
+			"重型加農炮陣地", "B-29重型轟炸機", "德國步兵", "履帶式摩托", "VW82型吉普車", "歐寶閃電運兵卡車", "德國三號坦克",
+			"豹式坦克", "虎式坦克", "亨舍爾HS-123戰鬥機", "福克沃爾夫FW-190戰鬥機", "齊柏林飛艇" };
+	public static String[] buyPointsPrice = { "NT$30", "NT$90", "NT$150", "NT$300", "NT$450", "NT$750" };
+	public static String pts = " 點";
+	public static String help = "幫助";
+	public static String loadingMode = "模式：";
+	public static String loadingDiff = "難度：";
+	public static String lose = "任務失敗";
+	public static String win = "任務完成";
+	public static String skipTut = "跳過";
+	public static String upgradePts = "升級點數";
 	public static String stars = "星：";
-	public static String exp = "EXP：";
-	/**
-	 * 75 names: 15 campaign, then 15 Africa, 15 Asia and 30 classic battles. Parallel to
-	 * levelDescript, so a level added or moved here must be added or moved there at the same
-	 * index.
-	 */
-	public static String[] levelName = { "ブートキャンプ", "ビーチ·ランディング","ラリーの軍隊",
-			"フランス全土", "北へ", "シベリア","火の裏庭", "ルーマニア", "背後スニーク","アクションをブロックする", "推進！",
-			"ブレークスルー", "取り囲む", "攻城戦","最終的な勝利", "[エクストラ]アフリカは1バトルズ",
-			"[エクストラ]アフリカは2バトルズ","[エクストラ]アフリカは3バトルズ","[エクストラ]アフリカは4バトルズ","[エクストラ]アフリカは5バトルズ","[エクストラ]アフリカは6バトルズ","[エクストラ]アフリカは7バトルズ","[エクストラ]アフリカは8バトルズ","[エクストラ]アフリカは9バトルズ","[エクストラ]アフリカは10バトルズ","[エクストラ]アフリカは11バトルズ","[エクストラ]アフリカは12バトルズ","[エクストラ]アフリカは13バトルズ","[エクストラ]アフリカは14バトルズ","[エクストラ]アフリカは15バトルズ",
-			"[エクストラ]アジアが1バトルズ", "[エクストラ]アジアが2バトルズ", "[エクストラ]アジアが3バトルズ", "[エクストラ]アジアが4バトルズ", "[エクストラ]アジアが5バトルズ", "[エクストラ]アジアが6バトルズ", "[エクストラ]アジアが7バトルズ", "[エクストラ]アジアが8バトルズ", "[エクストラ]アジアが9バトルズ", "[エクストラ]アジアが10バトルズ", "[エクストラ]アジアが11バトルズ", "[エクストラ]アジアが12バトルズ", "[エクストラ]アジアが13バトルズ","[エクストラ]アジアが14バトルズ", "[エクストラ]アジアが15バトルズ",
-			"[古典的な戦い]フランスの戦い", "[古典的な戦い]バトルオブブリテン", "[古典的な戦い]シチリアのキャンペーン", "[古典的な戦い]ミッドウェー海戦", "[古典的な戦い]ノルマンディーの戦い", "[古典的な戦い]硫黄島の着陸", "[古典的な戦い]北アフリカ戦線", "[古典的な戦い]エル·アラメインの戦い","[古典的な戦い]長沙の戦い", "[古典的な戦い]オデッサの戦い","[古典的な戦い]スターリングラードの戦い", "[古典的な戦い]レニングラードの戦い","[古典的な戦い]モスクワのための戦い","[古典的な戦い]ハラ新川戦い","[古典的な戦い]キエフの戦い","[古典的な戦い]ベルリンの戦い","[古典的な戦い]クルスクの戦い","[古典的な戦い]フィリピンの戦い","[古典的な戦い]南コーカサスの戦い","[古典的な戦い]ビルマ·キャンペーン","[古典的な戦い]沖縄戦","[古典的な戦い]ポーランドのキャンペーン","[古典的な戦い]マラヤの戦い","[古典的な戦い]太原の戦い", "[古典的な戦い]百連隊","[古典的な戦い]武漢の戦い","[古典的な戦い]Nomenkanバトル","[古典的な戦い]真珠湾攻撃","[古典的な戦い]上海の戦い","[古典的な戦い]徐州の戦い" };
-	/**
-	 * 9 medals. achieveName holds 3 tiers of each in this order, so the entry for medal m at tier
-	 * t is at m*3 + t. Example: 紫色心勲章 is m = 5, and its #金 entry is at 5*3 + 2 = 17.
-	 */
-	public static String[] medalName = { "陸軍功績勲章",
-			"資源節約勲章", "一生功績勲章", "連合軍防守勲章", "機関銃射手勲章", "紫色心勲章", "英雄勲章", "爆撃勲章",
-			"固守勲章" };
-	public static String starsnow = "あなたは * 点の星を収集している";
-	public static String need20stars = "これらのレベルのロックを解除するには20つ以上星が必要";
-	public static String need60stars = "これらのレベルのロックを解除するには60つ以上星が必要";
-	public static String need100stars = "これらのレベルのロックを解除するには100つ以上星が必要";
-	public static String need150stars = "これらのレベルのロックを解除するには150つ以上星が必要";
-	public static String ifyoulike = "あなたはこのゲームが好きなら、私たちをサポートするために、5つ星評価を与えてください！";
-	public static String sdcardnoravailable = "メモリカードは暫く使用できず、可使用の状態で買うことにする";
+	public static String exp = "經驗：";
+	public static String[] levelName = { "新兵訓練營", "搶灘登陸", "集結大軍", "法國全境", "向北進軍", "西伯利亞", "後院起火",
+			"羅馬尼亞", "背後偷襲", "阻擊行動", "推進！", "突破", "包圍", "攻城戰", "最終勝利", "[額外]非洲戰役1",
+			"[額外]非洲戰役2", "[額外]非洲戰役3", "[額外]非洲戰役4", "[額外]非洲戰役5", "[額外]非洲戰役6", "[額外]非洲戰役7",
+			"[額外]非洲戰役8", "[額外]非洲戰役9", "[額外]非洲戰役10", "[額外]非洲戰役11", "[額外]非洲戰役12", "[額外]非洲戰役13",
+			"[額外]非洲戰役14", "[額外]非洲戰役15", "[額外]亞洲戰役1", "[額外]亞洲戰役2", "[額外]亞洲戰役3", "[額外]亞洲戰役4",
+			"[額外]亞洲戰役5", "[額外]亞洲戰役6", "[額外]亞洲戰役7", "[額外]亞洲戰役8", "[額外]亞洲戰役9", "[額外]亞洲戰役10",
+			"[額外]亞洲戰役11", "[額外]亞洲戰役12", "[額外]亞洲戰役13", "[額外]亞洲戰役14", "[額外]亞洲戰役15",
+			"[經典戰役]法國戰役", "[經典戰役]不列顛之戰", "[經典戰役]西西里戰役", "[經典戰役]中途島海戰", "[經典戰役]諾曼底戰役",
+			"[經典戰役]硫磺島登陸", "[經典戰役]北非戰役", "[經典戰役]阿拉曼戰役", "[經典戰役]長沙會戰", "[經典戰役]敖德薩戰役",
+			"[經典戰役]史達林格勒戰役", "[經典戰役]列寧格勒戰役", "[經典戰役]莫斯科保衛戰", "[經典戰役]哈拉哈河戰役",
+			"[經典戰役]基輔戰役", "[經典戰役]柏林戰役", "[經典戰役]庫爾斯克戰役", "[經典戰役]菲律賓戰役", "[經典戰役]高加索戰役",
+			"[經典戰役]緬甸戰役", "[經典戰役]沖繩戰役", "[經典戰役]波蘭戰役", "[經典戰役]馬來亞戰役", "[經典戰役]太原會戰",
+			"[經典戰役]百團大戰", "[經典戰役]武漢會戰", "[經典戰役]諾門罕戰役", "[經典戰役]偷襲珍珠港", "[經典戰役]淞滬會戰",
+			"[經典戰役]徐州會戰" };
+	public static String[] medalName = { "陸軍功績勳章", "資源節約勳章", "終身功績勳章", "盟軍防守勳章", "機槍射手勳章",
+			"紫心勳章", "英雄勳章", "轟炸勳章", "固守勳章" };
+	public static String starsnow = "你已經收集了 * 顆星";
+	public static String need20stars = "需要20顆以上的星才能解鎖這些關卡";
+	public static String need60stars = "需要60顆以上的星才能解鎖這些關卡";
+	public static String need100stars = "需要100顆以上的星才能解鎖這些關卡";
+	public static String need150stars = "需要150顆以上的星才能解鎖這些關卡";
+	public static String ifyoulike = "如果你喜歡這個遊戲，請給我們五星評價來支持我們！";
+	public static String sdcardnoravailable = "記憶卡暫時不可用，請在可用時再購買";
 
-	public static String score = "分数: ";
-	public static String life = "生命: ";
-	public static String type = "類型  :";
-	public static String damage = "火力:";
-	public static String effect = "効果:";
-	public static String speed = "速度 :";
-	public static String range = "射程 :";
-	public static String dot = "継続傷害";
+	public static String score = "分數：";
+	public static String life = "生命：";
+	public static String type = "類型：";
+	public static String damage = "火力：";
+	public static String effect = "效果：";
+	public static String speed = "速度：";
+	public static String range = "射程：";
+	public static String dot = "持續傷害";
 	public static String ROUND = "第 ";
-	public static String ROUND1 = " 回の敵人";
-	public static String hp = "命: ";
-	public static String sum = "数量:";
+	public static String ROUND1 = " 波敵人";
+	public static String hp = "生命：";
+	public static String sum = "數量：";
 	public static String fly = "空軍";
-	public static String[] scoreStr = { "名称", "難しさ", "スコア", "ウェーブ" };
+	public static String[] scoreStr = { "名稱", "難度", "分數", "波數" };
 	public static String start = "開始";
-	public static String upgradeunits = "ユニットをアップグレード";
-	public static String ok = "OK";
-	public static String no = "いいえ";
-	public static String yes = "はい";
-	public static String wantocontinue = "前回に中断した所から始まりますか？";
-	/**
-	 * The empty string at index 8 holds a slot. Removing it would shift every later label by one.
-	 */
-	public static String[] optionStrs = { "画像品質：", "不良", "優秀", "声選択肢：", "オン",
-			"オフ", "ゲーム性：", "網が出る", "", " 制御盤：", "大", "小" };
-	public static String points = "点を強化：";
-	public static String points2 = "点を強化：(Can't get in casual mode)";
-	public static String getMorePoint = "もっと多くのxpが必要だ。1万ポイントになると、1点を増やす。";
+	public static String upgradeunits = "升級單位";
+	public static String ok = "確定";
+	public static String no = "否";
+	public static String yes = "是";
+	public static String wantocontinue = "從上次中斷的地方繼續嗎？";
+	public static String[] optionStrs = { "畫面品質：", "低", "高", "聲音：", "開", "關", "遊戲性：", "顯示網格", "",
+			" 控制盤：", "大", "小" };
+	public static String points = "升級點數：";
+	public static String points2 = "升級點數：（娛樂模式無法獲得）";
+	public static String getMorePoint = "需要更多經驗：每獲得10000分可增加1個升級點數。";
 
-	/**
-	 * 17 entries in the same order as helpNames.
-	 */
-	public static String[] helpInfos = {
-		"機関銃陣地は基礎的な防守陣地で、有効的に敵人の歩兵を攻撃するが、タンクなどの自動車に役立たない。",
-		"煙弾陣地は煙弾で敵人の進攻を阻止して、敵人の行軍速度を遅くできる。",
-		"個別ミサイル陣地は立派な防守陣地で、地面の車両部隊に大きな損害を与える。",
-		"炎噴射器陣地は連続に炎を噴射できて、一定範囲の歩兵又は地面の社長に連続な損害を与えて、敵人の数量が多ければ効果が明らかだ",
-		"防空ミサイル陣地はは最強な対空ミサイルで、正確な地対空ミサイルを発射できて、迅速に敵機を潰す。ミサイル陣地の頂部はレーダー盲点で、ご注意ください。",
-		"重型カノン砲陣地は地面に大きな損害を与えて、大規模の地面機械部隊をあしらう手裏剣だ。",
-		"第二回世界大戦で連合軍の有名な爆撃機で、一番立派な爆撃機で、日本の失敗を進めた。",
-		"作戦時、よく見られた兵種で、正式に攻撃したり防守したりする兵種で、あまんり地形と気象の影響が弱くて、便利だ。",
-		"第二回世界大戦で広く応用された。便利で野山を超えて行く性質が良く、ドイツ軍人で人気がある。",
-		"桶車とも呼ばれている。第二回世界大戦で生産量一のジープで、北アフリカの戦場で、VW82型ジープは砂漠の環境での優秀な表現によってロンメル軍団の兵士に魅力される。",
-		"ドイツの゛欧宝－電光兵士搬送トラック“は広く使用された交通工具で、生産量が多くなる。戦争の始まりから終わりまでずっと使用される。",
-		"1933年に、ヒトラーは15トンの新型タンクを開発するという命令があった。研究者は新型の装甲車に37mm又は50mmのタンクと二台のMG34機関銃を装置してタンクに改装した。グデリアンは新築の装甲車に多くのタンクを配置して、ドイツのタンクを進めて、タンクの発展歴史に役割を果たす。",
-		"豹式タンク（五号タンク）は第二回世界大戦でドイツが使ったタンクで、1943年中期から1945年までヨーロパの戦場で使用された。第二回世界大戦でドイツの一番立派なタンクと認定され、ソ連のT-34/85と一緒に有名になる。",
-		"虎式タンクは第二回世界大戦で有名な重型タンクで、ヨーロッパ戦場で有名で、ドイツタンクの象徴だ。",
-		"最初は遅れたHS-123戦闘機は実践で成功した。スペイン内戦とポーランド戦役での表現によって強力な機は改めて前線に戻す。",
-		"フォッケウルフFW-190戦闘機は第二次世界大戦で性能が一の戦闘機の一つで、天才の飛行機エンジニアKurt Tank教授のリーダーによって誕生して改善する。新段階まで入って、戦争終わりまで相手は追った対象だ。FW-190生産量は20000台以上で、ドイツ空軍戦闘力と作戦効率の決まりの要因だ。",
-		"フーゴー•エッケナーは亡くなったツェッペリン伯爵の遺志を継いで、1920年にツェッペリン型飛行船をもう一度盛んにして、1930年に最好になった。戦争が始まった後、各国の軍事リーダーは飛行船のメリットに注意して、この物を改良して戦場に応用され、空で爆撃又は偵察という任務を担う。" };
+	public static String[] helpInfos = { "機槍陣地是基礎防守陣地，能有效攻擊敵方步兵，但對坦克等車輛無效。",
+			"煙霧彈陣地用煙霧彈阻止敵人進攻，減慢敵人的行軍速度。", "單兵飛彈陣地是出色的防守陣地，對地面車輛部隊造成巨大傷害。",
+			"火焰噴射器陣地能連續噴射火焰，對一定範圍內的步兵和地面部隊造成持續傷害，敵人越多效果越明顯。",
+			"防空飛彈陣地是最強的防空武器，能發射精確的地對空飛彈迅速擊落敵機。陣地頂部是雷達盲區，請注意。",
+			"重型加農炮陣地對地面造成巨大傷害，是對付大規模地面機械化部隊的利器。", "二戰中盟軍著名的轟炸機，當時最出色的轟炸機，加速了日本的失敗。",
+			"作戰中最常見的兵種，攻防皆宜，受地形和天氣影響小，非常靈活。", "二戰中廣泛使用，輕便且越野性能好，深受德軍士兵喜愛。",
+			"又稱桶車，二戰中產量最大的吉普車；在北非戰場上，它在沙漠中的出色表現贏得了隆美爾軍團士兵的喜愛。",
+			"德國歐寶閃電運兵卡車是廣泛使用的運輸工具，產量很大，從戰爭開始一直使用到結束。",
+			"1933年希特勒下令研製15噸級新型坦克，裝備37毫米或50毫米火炮和兩挺MG34機槍。古德里安為裝甲部隊大量配備，推動了坦克發展史。",
+			"豹式坦克（五號坦克）於1943年中期至1945年在歐洲戰場使用，被認為是二戰德國最好的坦克，與蘇聯T-34/85齊名。",
+			"虎式坦克是二戰中著名的重型坦克，聞名歐洲戰場，是德國坦克的象徵。",
+			"最初被認為過時的HS-123戰鬥機在實戰中獲得成功，憑藉在西班牙內戰和波蘭戰役中的表現重返前線。",
+			"FW-190是二戰性能最好的戰鬥機之一，由天才飛機工程師Kurt Tank教授主持研製，產量超過20000架，是德國空軍的主力。",
+			"雨果·埃克納繼承齊柏林伯爵的遺志，於1920年復興齊柏林飛艇，1930年達到鼎盛。戰爭中飛艇被改裝用於空中轟炸和偵察。" };
 
-	/**
-	 * Same order and length as buyPointsPrice.
-	 */
-	public static String[] buyPoints = { "3000 点", "10000 点", "18000 点", "35000 点",
-			"52000 点", "100000 点" };
-	public static String briefing = "紹介：";
-	public static String buyUpgradePts = "点を強化購入";
-	public static String thsLevel = "現在のレベル";
-	public static String nextLevel = "次のレベル";
-	public static String maxLevel = "最高レベル";
-	public static String back = "退く";
-	public static String[] levelInfoTypes = { "名前：", "現金を開始：", "命を開始：", "ウェーブ：",
-			"難易：" };
+	public static String[] buyPoints = { "3000 點", "10000 點", "18000 點", "35000 點", "52000 點", "100000 點" };
+	public static String briefing = "簡介：";
+	public static String buyUpgradePts = "購買升級點數";
+	public static String thsLevel = "目前等級";
+	public static String nextLevel = "下一等級";
+	public static String maxLevel = "最高等級";
+	public static String back = "返回";
+	public static String[] levelInfoTypes = { "名稱：", "初始金錢：", "初始生命：", "波數：", "難度：" };
 	public static String bottomLan = "_________";
 	public static String confirm = "確認";
-	public static String build = "建てる：";
-	public static String waves = "ウェーブ：";
-	public static String defeat = "敵倒す：";
-	public static String scores = "スコア：";
-	public static String[] tut = {
-			"クリックしてアイコンを地図に牽引して砲塔を建てる",
-			"右の矢印をクリックしてメニューを隠す",
-			"左の矢印をクリックしてメニューを起動する",
-			"クリックして爆撃機のアイコンを地図に牽引して、三台の爆撃機を呼びかける",
-			"ここに出た金は砲塔を建てるのに使用できる",
-			"ここは生命数だ",
-			"スクリーンショットボタンで素晴らしい戦闘図をスクリーンショットしてネットに分かち合う",
-			"早送りボタンでゲームを加速できる",
-			"続き/停止ボタンでゲームを続ける/停止する",
-			"メニューボタンでゲームメニューを出す" };
-	/**
-	 * 75 entries, in step with levelName: the 15 English briefings first, then the Africa, Asia
-	 * and classic blocks.
-	 */
-	public static String[] levelDescript = {
-			"We will lay our feet onto the European battlefield, which is under the ravage of German cavalries, and this will be the change point of this historical campaign.",
-			"Heroes' blood will cover the sands of Normandy, and our victory must be the most significant in the history.",
-			"According to the intercepted information, a German troop will soon pass by a town, and they must be blocked here.",
-			"Our army has won victories successively and Paris will be liberated soon. I command you to defend on the enemy’s supply line and cut off their reinforcements.",
-			"Our main force was attacked at the intersection of rivers and the enemy is planning to bomb up the bridge. However, we can’t afford to lose the supply line, so you must block the enemy and keep them from the bridge.",
-			"We will soon liberate Brussels and your troop will soon be under frontal attack. Set up defense as soon as possible.",
-			"Our heavy weapons need to be transported at Amsterdam Port. These strategic materials are quite important for us. You must defend outside the city.",
-			"The similar song has spread around Bremen. This is a battle and liberation. We will defend everyone’s home.",
-			"We will launch a battle along the Elbe River. We need to capture this important river. This battle will weight the balance of the battlefield towards us more.",
-			"We will soon break through the periphery of Berlin, but our force can’t bomb down the rampart of Berlin. You need to set up a defense network here and wait for our second line of reinforcements.",
-			"Commander, this is our second reinforcements. They will break into Berlin from south and fight for the final victory with your troop.",
-			"We will capture the arsenal in Frankfurt and cut off the supply of the enemy’s mechanized troops. Your troop should defend the side wing of battlefield to prevent enemy from outflanking and strive for more time.",
-			"We will march through the gloomy forest between Frankfurt and Potsdam to launch a sudden strike on and capture the enemy’s final peripheral defense.",
-			"The shield of Fascism over Potsdam will be torn off too and we will take over the backyard of Berlin.",
-			"Attack Berlin! We will win this significantly great victory.",
-			"アフリカは1バトルズ",
-			"アフリカは2バトルズ",
-			"アフリカは3バトルズ",
-			"アフリカは4バトルズ",
-			"アフリカは5バトルズ",
-			"アフリカは6バトルズ",
-			"アフリカは7バトルズ",
-			"アフリカは8バトルズ",
-			"アフリカは9バトルズ",
-			"アフリカは10バトルズ",
-			"アフリカは11バトルズ",
-			"アフリカは12バトルズ",
-			"アフリカは13バトルズ",
-			"アフリカは14バトルズ",
-			"アフリカは15バトルズ",
-			"アジアが1バトルズ",
-			"アジアが2バトルズ", "アジアが3バトルズ", "アジアが4バトルズ", "アジアが5バトルズ", "アジアが6バトルズ", "アジアが7バトルズ", "アジアが8バトルズ", "アジアが9バトルズ", "アジアが10バトルズ", "アジアが11バトルズ", "アジアが12バトルズ", "アジアが13バトルズ","アジアが14バトルズ", "アジアが15バトルズ",
-			"[古典的な戦い]フランスの戦い", "[古典的な戦い]バトルオブブリテン", "[古典的な戦い]シチリアのキャンペーン", "[古典的な戦い]ミッドウェー海戦", "[古典的な戦い]ノルマンディーの戦い", "[古典的な戦い]硫黄島の着陸", "[古典的な戦い]北アフリカ戦線", "[古典的な戦い]エル·アラメインの戦い","[古典的な戦い]長沙の戦い", "[古典的な戦い]オデッサの戦い","[古典的な戦い]スターリングラードの戦い", "[古典的な戦い]レニングラードの戦い","[古典的な戦い]モスクワのための戦い","[古典的な戦い]ハラ新川戦い","[古典的な戦い]キエフの戦い","[古典的な戦い]ベルリンの戦い","[古典的な戦い]クルスクの戦い","[古典的な戦い]フィリピンの戦い","[古典的な戦い]南コーカサスの戦い","[古典的な戦い]ビルマ·キャンペーン","[古典的な戦い]沖縄戦","[古典的な戦い]ポーランドのキャンペーン","[古典的な戦い]マラヤの戦い","[古典的な戦い]太原の戦い", "[古典的な戦い]百連隊","[古典的な戦い]武漢の戦い","[古典的な戦い]Nomenkanバトル","[古典的な戦い]真珠湾攻撃","[古典的な戦い]上海の戦い","[古典的な戦い]徐州の戦い",
-			};
-	/**
-	 * Tips are independent lines. Their order ties them to no other array.
-	 */
-	public static String[] tip = {
-			"煙弾は有効的な武器で、というのは、減速できるだけではなく、敵人を集めて一緒に銃殺できる。",
-			"戦役で10000ポイントになると、１点の奨励点数がもらえて軍人階級の進級がもらえる",
-			"奨励点数は砲塔を進級でき、もっと易く後のステージをパスできる。",
-			"ある特別な強大の敵人を倒すと、余計な金銭奨励を得る。",
-			"毎度の戦役は一定的な経験数値を手に入れて、五つ星の上将までだ。",
-			"もっと難しいものに挑戦したら、様々な勲章を得る",
-			"最初は爆撃機は役立った物で、進級によって後のステージで役割を果たし続けている", };
-	/**
-	 * Tier suffixes in bronze, silver, gold order, the same order each medal's three entries
-	 * follow in achieveName.
-	 */
+	public static String build = "建造：";
+	public static String waves = "波數：";
+	public static String defeat = "消滅敵人：";
+	public static String scores = "分數：";
+	public static String[] tut = { "點選圖示並拖到地圖上建造炮塔", "點選右箭頭隱藏選單", "點選左箭頭開啟選單",
+			"將轟炸機圖示拖到地圖上，呼叫三架轟炸機", "這裡顯示的金錢可用於建造炮塔", "這裡是生命數", "截圖按鈕可以截下精彩的戰鬥畫面並分享到網路上",
+			"快轉按鈕可以加速遊戲", "繼續/暫停按鈕可以繼續或暫停遊戲", "選單按鈕開啟遊戲選單" };
+	public static String[] levelDescript = { "我們將踏上正遭德軍鐵騎蹂躪的歐洲戰場，這將是這場歷史性戰役的轉折點。",
+			"英雄的鮮血將染紅諾曼底的沙灘，我們的勝利必將載入史冊。", "據截獲的情報，一支德軍部隊即將經過一座小鎮，必須在這裡將其阻截。",
+			"我軍節節勝利，巴黎即將解放。命令你在敵人的補給線上佈防，切斷他們的援軍。",
+			"我軍主力在河流交匯處遭到攻擊，敵人企圖炸燬大橋。我們不能失去補給線，你必須阻擊敵人，讓他們遠離大橋。",
+			"我們即將解放布魯塞爾，你的部隊將遭到正面進攻，請儘快佈防。", "我們的重型武器要在阿姆斯特丹港轉運，這些戰略物資非常重要，你必須在城外堅守。",
+			"同樣的歌聲已在不來梅傳開。這是一場解放之戰，我們將保衛每個人的家園。",
+			"我們將沿易北河發起戰鬥，必須奪取這條重要的河流，這一戰將使戰局更加有利於我們。",
+			"我們即將突破柏林外圍，但我軍無法炸開柏林的城牆。你需要在這裡建立防禦網，等待我們的第二批援軍。",
+			"指揮官，這是我們的第二批援軍，他們將從南面攻入柏林，與你的部隊一起爭取最後的勝利。",
+			"我們將奪取法蘭克福的兵工廠，切斷敵人機械化部隊的補給。你的部隊要守住戰場側翼，防止敵人包抄，爭取更多時間。",
+			"我們將穿過法蘭克福與波茨坦之間陰暗的森林，突襲並奪取敵人最後的外圍防線。", "波茨坦上空的法西斯之盾也將被撕碎，我們將佔領柏林的後院。",
+			"進攻柏林！我們將贏得這場偉大的勝利。", "非洲戰役1", "非洲戰役2", "非洲戰役3", "非洲戰役4", "非洲戰役5", "非洲戰役6",
+			"非洲戰役7", "非洲戰役8", "非洲戰役9", "非洲戰役10", "非洲戰役11", "非洲戰役12", "非洲戰役13", "非洲戰役14",
+			"非洲戰役15", "亞洲戰役1", "亞洲戰役2", "亞洲戰役3", "亞洲戰役4", "亞洲戰役5", "亞洲戰役6", "亞洲戰役7", "亞洲戰役8",
+			"亞洲戰役9", "亞洲戰役10", "亞洲戰役11", "亞洲戰役12", "亞洲戰役13", "亞洲戰役14", "亞洲戰役15", "[經典戰役]法國戰役",
+			"[經典戰役]不列顛之戰", "[經典戰役]西西里戰役", "[經典戰役]中途島海戰", "[經典戰役]諾曼底戰役", "[經典戰役]硫磺島登陸",
+			"[經典戰役]北非戰役", "[經典戰役]阿拉曼戰役", "[經典戰役]長沙會戰", "[經典戰役]敖德薩戰役", "[經典戰役]史達林格勒戰役",
+			"[經典戰役]列寧格勒戰役", "[經典戰役]莫斯科保衛戰", "[經典戰役]哈拉哈河戰役", "[經典戰役]基輔戰役", "[經典戰役]柏林戰役",
+			"[經典戰役]庫爾斯克戰役", "[經典戰役]菲律賓戰役", "[經典戰役]高加索戰役", "[經典戰役]緬甸戰役", "[經典戰役]沖繩戰役",
+			"[經典戰役]波蘭戰役", "[經典戰役]馬來亞戰役", "[經典戰役]太原會戰", "[經典戰役]百團大戰", "[經典戰役]武漢會戰",
+			"[經典戰役]諾門罕戰役", "[經典戰役]偷襲珍珠港", "[經典戰役]淞滬會戰", "[經典戰役]徐州會戰" };
+	public static String[] tip = { "煙霧彈是有效的武器，不僅能減速，還能把敵人聚在一起一網打盡。", "戰役中每獲得10000分可得1個獎勵點數，並晉升軍銜。",
+			"獎勵點數可以升級炮塔，讓後面的關卡更容易通過。", "消滅某些特別強大的敵人可獲得額外的金錢獎勵。", "每場戰役都能獲得一定的經驗值，最高可升到五星上將。",
+			"挑戰更難的任務，可以獲得各種勳章。", "轟炸機從一開始就很有用，升級後在後面的關卡中繼續發揮作用。" };
 	public static String[] medalType = { "#銅", "#銀", "#金" };
-	/**
-	 * 27 entries = 9 medals × 3 tiers, grouped by medal with tiers in medalType order.
-	 */
-	public static String[] achieveName = { "陸軍功績勲章 #銅",
-			"陸軍功績勲章 #銀", "陸軍功績勲章 #金",
-			"資源節約勲章 #銅", "資源節約勲章 #銀",
-			"資源節約勲章 #金", "一生功績勲章 #銅",
-			"一生功績勲章 #銀", "一生功績勲章 #金",
-			"連合軍防守勲章 #銅", "連合軍防守勲章 #銀",
-			"連合軍防守勲章 #金", "機関銃射手勲章 #銅",
-			"機関銃射手勲章 #銀", "機関銃射手勲章 #金",
-			"紫色心勲章 #銅", "紫色心勲章 #銀",
-			"紫色心勲章 #金", "英雄勲章 #銅",
-			"英雄勲章 #銀", "英雄勲章 #金", "爆撃勲章 #銅",
-			"爆撃勲章 #銀", "爆撃勲章 #金", "固守勲章 #銅",
-			"固守勲章 #銀", "固守勲章 #金" };
-	/**
-	 * Parallel to achieveName, 27 entries: achieveDescript[i] is the requirement for
-	 * achieveName[i], so each run of three goes bronze, silver, gold.
-	 */
-	public static String[] achieveDescript = {
-			"誰か指揮官に45個以下の砲塔を授けて勝利する。",
-			"誰か指揮官に30個以下の砲塔を授けて勝利する。",
-			"誰か指揮官に15個以下の砲塔を授けて勝利する。",
-			"誰か指揮官に授けた金銭の残りは1000までだ。",
-			"誰か指揮官に授けた金銭の残りは5000までだ。",
-			"誰か指揮官に授けた金銭の残りは10000までだ。",
-			"誰か指揮官に所有の任務を完成するという任務を授けて少なくとも1星評価を得る。",
-			"誰か指揮官に所有の任務を完成するという任務を授けて少なくとも2星評価を得る。",
-			"誰か指揮官に所有の任務を完成するという任務を授けて少なくとも3星評価を得る。",
-			"1週間のためにこのゲームをプレイしてください。",
-			"2週間のためにこのゲームをプレイしてください。",
-			"3週間のためにこのゲームをプレイしてください。",
-			"誰か指揮官に機関銃だけで1回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に機関銃だけで5回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に機関銃だけで10回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に挑戦モードで1回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に挑戦モードで5回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に挑戦モードで10回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に1000個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に10000個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に100000個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に爆撃機で100個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に爆撃機で500個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に爆撃機で1000個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に一回の戦役で200回の攻撃を守るという任務を授ける。",
-			"誰か指揮官に一回の戦役で400回の攻撃を守るという任務を授ける。",
-			"誰か指揮官に一回の戦役で600回の攻撃を守るという任務を授ける。" };
+	public static String[] achieveName = { "陸軍功績勳章 #銅", "陸軍功績勳章 #銀", "陸軍功績勳章 #金", "資源節約勳章 #銅",
+			"資源節約勳章 #銀", "資源節約勳章 #金", "終身功績勳章 #銅", "終身功績勳章 #銀", "終身功績勳章 #金", "盟軍防守勳章 #銅",
+			"盟軍防守勳章 #銀", "盟軍防守勳章 #金", "機槍射手勳章 #銅", "機槍射手勳章 #銀", "機槍射手勳章 #金", "紫心勳章 #銅",
+			"紫心勳章 #銀", "紫心勳章 #金", "英雄勳章 #銅", "英雄勳章 #銀", "英雄勳章 #金", "轟炸勳章 #銅", "轟炸勳章 #銀",
+			"轟炸勳章 #金", "固守勳章 #銅", "固守勳章 #銀", "固守勳章 #金" };
+	public static String[] achieveDescript = { "使用不超過45座炮塔贏得勝利。", "使用不超過30座炮塔贏得勝利。",
+			"使用不超過15座炮塔贏得勝利。", "勝利時剩餘金錢達到1000。", "勝利時剩餘金錢達到5000。", "勝利時剩餘金錢達到10000。",
+			"完成所有任務且至少獲得1星評價。", "完成所有任務且至少獲得2星評價。", "完成所有任務且至少獲得3星評價。", "玩這個遊戲1週。", "玩這個遊戲2週。",
+			"玩這個遊戲3週。", "只用機槍贏得1場戰役。", "只用機槍贏得5場戰役。", "只用機槍贏得10場戰役。", "在挑戰模式中贏得1場戰役。",
+			"在挑戰模式中贏得5場戰役。", "在挑戰模式中贏得10場戰役。", "消滅1000個敵軍單位。", "消滅10000個敵軍單位。", "消滅100000個敵軍單位。",
+			"用轟炸機消滅100個敵軍單位。", "用轟炸機消滅500個敵軍單位。", "用轟炸機消滅1000個敵軍單位。", "在一場戰役中擋住200次進攻。",
+			"在一場戰役中擋住400次進攻。", "在一場戰役中擋住600次進攻。" };
 
-	/**
-	 * 24 entries, parallel to shopItemName. Empty strings after index 14 fill alternate slots so
-	 * later items keep their indexes.
-	 */
-	public static String[] shopItemName0 = { "MachineGun attack power",
-			"MachineGun combat range", "SmokeBomb slow effect(%)",
-			"SmokeBomb combat range", "Bazooka attack power",
-			"Bazooka combat range", "Flamethrower attack power",
-			"Flamethrower flame sphere", "AirDefense attack power",
-			"AirDefense combat range", "Cannon attack power",
-			"Cannon combat range", "bomber attack power", "bomber time",
-			"extra lives", "", "extra money", "", "More upgrade pts by playing", "",
-			"More money from enemy", "", "more exp", "" };
-	/**
-	 * Same 24 slots and empty positions as shopItemName0. The two arrays must change together.
-	 */
-	public static String[] shopItemName = { "火力強さ", "火力範囲", "減速効果", "火力範囲", "火力強さ",
-			"火力範囲", "火力強さ", "炎範囲", "火力強さ", "火力範囲", "火力強さ", "火力範囲",
-			"火力強さ", "冷却時間の減少", "余計な命の増加", "", "余計な金銭の増加", "", "もっとpx奨励", "",
-			"もっと金銭奨励", "", "もっとexp奨励", "" };
+	public static String[] shopItemName0 = { "機槍火力", "機槍射程", "煙霧彈減速效果(%)", "煙霧彈射程", "火箭筒火力", "火箭筒射程",
+			"火焰噴射器火力", "火焰噴射器火焰範圍", "防空火力", "防空射程", "加農炮火力", "加農炮射程", "轟炸機火力", "轟炸機時間", "額外生命", "",
+			"額外金錢", "", "遊戲中獲得更多升級點數", "", "敵人掉落更多金錢", "", "更多經驗", "" };
+	public static String[] shopItemName = { "火力強度", "火力範圍", "減速效果", "火力範圍", "火力強度", "火力範圍", "火力強度",
+			"火焰範圍", "火力強度", "火力範圍", "火力強度", "火力範圍", "火力強度", "冷卻時間縮短", "額外生命增加", "", "額外金錢增加", "",
+			"更多點數獎勵", "", "更多金錢獎勵", "", "更多經驗獎勵", "" };
 
-	/**
-	 * Copies references, not contents. Arrays stay shared, so editing an element through Lan also
-	 * changes JP's array. Reassigning a JP field after this call is not seen by Lan until init()
-	 * runs again.
-	 */
 	public static void init() {
-		// Sets the language type alongside the text, so Lan.TYPE and the strings are switched in
-		// the same call.
-		Lan.TYPE = 4;
-		Lan.score = score;
-		Lan.life = life;
-		Lan.type = type;
-		Lan.damage = damage;
-		Lan.effect = effect;
-		Lan.speed = speed;
-		Lan.range = range;
-		Lan.dot = dot;
-		Lan.ROUND = ROUND;
-		Lan.ROUND1 = ROUND1;
-		Lan.hp = hp;
-		Lan.sum = sum;
-		Lan.fly = fly;
-		Lan.dd = dd;
-		Lan.levelName = levelName;
-		Lan.tip = tip;
-		Lan.medalName = medalName;
-		Lan.medalType = medalType;
-		Lan.achieveName = achieveName;
-		Lan.achieveDescript = achieveDescript;
-		Lan.shopItemName = shopItemName;
-		Lan.getMorePoint = getMorePoint;
-		Lan.helpNames = helpNames;
-		Lan.helpInfos = helpInfos;
-		Lan.version = version;
-		Lan.buyPoints = buyPoints;
-		Lan.buyPointsPrice = buyPointsPrice;
-		Lan.levelName = levelName;
-		Lan.briefing = briefing;
-		Lan.levelDescript = levelDescript;
-		Lan.tip = tip;
-		Lan.mode = mode;
-		Lan.buyUpgradePts = buyUpgradePts;
-		Lan.pts = pts;
-		Lan.thsLevel = thsLevel;
-		Lan.nextLevel = nextLevel;
-		Lan.maxLevel = maxLevel;
-		Lan.help = help;
-		Lan.back = back;
-		Lan.levelInfoTypes = levelInfoTypes;
-		Lan.bottomLan = bottomLan;
-		Lan.loadingMode = loadingMode;
-		Lan.loadingDiff = loadingDiff;
-		Lan.lose = lose;
-		Lan.win = win;
-		Lan.confirm = confirm;
-		Lan.build = build;
-		Lan.waves = waves;
-		Lan.defeat = defeat;
-		Lan.scores = scores;
-		Lan.skipTut = skipTut;
-		Lan.tut = tut;
-		Lan.upgradePts = upgradePts;
-		Lan.stars = stars;
-		Lan.exp = exp;
-		Lan.start = start;
-		Lan.upgradeunits = upgradeunits;
-		Lan.ok = ok;
-		Lan.scoreStr = scoreStr;
-		Lan.modeSelect = modeSelect;
-		Lan.no = no;
-		Lan.yes = yes;
-		Lan.wantocontinue = wantocontinue;
-		Lan.mainMenuStrs = mainMenuStrs;
-		Lan.option = option;
-		Lan.optionStrs = optionStrs;
-		Lan.gameMenu = gameMenu;
-		Lan.shopItemName0 = shopItemName0;
-		Lan.points = points;
-		Lan.points2 = points2;
-		Lan.sdcardnoravailable = sdcardnoravailable;
-		Lan.ifyoulike = ifyoulike;
-		Lan.starsnow = starsnow;
-		Lan.need20stars = need20stars;
-		Lan.need60stars = need60stars;
-		Lan.need100stars = need100stars;
-		Lan.need150stars = need150stars;
-		Lan.purchaseRemoveAd = purchaseRemoveAd;
+		Lan.TYPE = 2;
+		Lan.load(CN_TW.class);
 	}
 }

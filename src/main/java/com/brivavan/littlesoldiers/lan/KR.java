@@ -1,375 +1,175 @@
 package com.brivavan.littlesoldiers.lan;
 
 /**
- * Japanese text table. init() copies every entry into the matching Lan field, so text only reaches
- * the game through that call. Any entry added here also needs a line in init().
+ * Korean text table, with the same fields, lengths and order as JP; init() loads it into Lan.
  */
 public class KR {
-	
-	public static String purchaseRemoveAd = "任意の購入は広告を削除します。";
-	/**
-	 * Three difficulty labels. Their positions are the difficulty indexes, so keep the order.
-	 */
-	public static String[] dd = { "娯楽の難易度", "通常の難易度", "地獄の難易度" };
-	/**
-	 * Labels are looked up by position. Index 0 and index 1 share a label, and both slots must
-	 * stay so the later indexes keep their places.
-	 */
-	public static String[] mode = { "伝統モード", "伝統モード", "無限モード",
-			"挑戦モード" };
-	public static String modeSelect = "モード選択";
-	public static String[] mainMenuStrs = { "ゲーム続き", "ゲーム開始", "武器進級" };
-	/**
-	 * Positional: "sound on" is index 1 and "sound off" is index 5. Add new entries at the end,
-	 * not between them.
-	 */
-	public static String[] gameMenu = { "再起動", "サウンド：オン", "ゲームを保存", "助ける",
-			"メインメニュー", "サウンド：オフ" };
-	public static String option = "オプション";
-	public static String version = "版 ";
-	/**
-	 * Parallel to helpInfos, which also has 17 entries: helpNames[i] is the title for
-	 * helpInfos[i].
-	 */
-	public static String[] helpNames = { "機関銃陣地", "煙弾陣地", "個別ミサイル陣地",
-			"炎噴射器陣地", "防空ミサイル陣地", "重型カノン砲陣地", "B-29重型爆撃機", "ドイツ歩兵",
-			"キャタピラー式モーター", "VW82型ジープ", "欧宝－電光兵士搬送トラック", "ドイツ三号タンク",
-			"豹式タンク", "虎式タンク", "ヘンシェルHS-123戦闘機", "フォッケウルフFW-190戦闘機",
-			"ツェッペリン型飛行船" };
-	/**
-	 * Parallel to buyPoints, 6 entries each: buyPointsPrice[i] is the price shown for
-	 * buyPoints[i].
-	 */
-	public static String[] buyPointsPrice = { "99円", "299円", "499円", "999円", "1499円",
-			"2499円" };
-	public static String pts = " 点";
-	public static String help = "助ける";
-	public static String loadingMode = "モード: ";
-	public static String loadingDiff = "難易 : ";
-	public static String lose = "任務失敗し";
-	public static String win = "任務成し遂げ";
-	public static String skipTut = "無視する";
-	public static String upgradePts = "点を強化";
-	public static String stars = "星：";
-	public static String exp = "EXP：";
-	/**
-	 * 75 names: 15 campaign, then 15 Africa, 15 Asia and 30 classic battles. Parallel to
-	 * levelDescript, so a level added or moved here must be added or moved there at the same
-	 * index.
-	 */
-	public static String[] levelName = { "ブートキャンプ", "ビーチ·ランディング","ラリーの軍隊",
-			"フランス全土", "北へ", "シベリア","火の裏庭", "ルーマニア", "背後スニーク","アクションをブロックする", "推進！",
-			"ブレークスルー", "取り囲む", "攻城戦","最終的な勝利", "[エクストラ]アフリカは1バトルズ",
-			"[エクストラ]アフリカは2バトルズ","[エクストラ]アフリカは3バトルズ","[エクストラ]アフリカは4バトルズ","[エクストラ]アフリカは5バトルズ","[エクストラ]アフリカは6バトルズ","[エクストラ]アフリカは7バトルズ","[エクストラ]アフリカは8バトルズ","[エクストラ]アフリカは9バトルズ","[エクストラ]アフリカは10バトルズ","[エクストラ]アフリカは11バトルズ","[エクストラ]アフリカは12バトルズ","[エクストラ]アフリカは13バトルズ","[エクストラ]アフリカは14バトルズ","[エクストラ]アフリカは15バトルズ",
-			"[エクストラ]アジアが1バトルズ", "[エクストラ]アジアが2バトルズ", "[エクストラ]アジアが3バトルズ", "[エクストラ]アジアが4バトルズ", "[エクストラ]アジアが5バトルズ", "[エクストラ]アジアが6バトルズ", "[エクストラ]アジアが7バトルズ", "[エクストラ]アジアが8バトルズ", "[エクストラ]アジアが9バトルズ", "[エクストラ]アジアが10バトルズ", "[エクストラ]アジアが11バトルズ", "[エクストラ]アジアが12バトルズ", "[エクストラ]アジアが13バトルズ","[エクストラ]アジアが14バトルズ", "[エクストラ]アジアが15バトルズ",
-			"[古典的な戦い]フランスの戦い", "[古典的な戦い]バトルオブブリテン", "[古典的な戦い]シチリアのキャンペーン", "[古典的な戦い]ミッドウェー海戦", "[古典的な戦い]ノルマンディーの戦い", "[古典的な戦い]硫黄島の着陸", "[古典的な戦い]北アフリカ戦線", "[古典的な戦い]エル·アラメインの戦い","[古典的な戦い]長沙の戦い", "[古典的な戦い]オデッサの戦い","[古典的な戦い]スターリングラードの戦い", "[古典的な戦い]レニングラードの戦い","[古典的な戦い]モスクワのための戦い","[古典的な戦い]ハラ新川戦い","[古典的な戦い]キエフの戦い","[古典的な戦い]ベルリンの戦い","[古典的な戦い]クルスクの戦い","[古典的な戦い]フィリピンの戦い","[古典的な戦い]南コーカサスの戦い","[古典的な戦い]ビルマ·キャンペーン","[古典的な戦い]沖縄戦","[古典的な戦い]ポーランドのキャンペーン","[古典的な戦い]マラヤの戦い","[古典的な戦い]太原の戦い", "[古典的な戦い]百連隊","[古典的な戦い]武漢の戦い","[古典的な戦い]Nomenkanバトル","[古典的な戦い]真珠湾攻撃","[古典的な戦い]上海の戦い","[古典的な戦い]徐州の戦い" };
-	/**
-	 * 9 medals. achieveName holds 3 tiers of each in this order, so the entry for medal m at tier
-	 * t is at m*3 + t. Example: 紫色心勲章 is m = 5, and its #金 entry is at 5*3 + 2 = 17.
-	 */
-	public static String[] medalName = { "陸軍功績勲章",
-			"資源節約勲章", "一生功績勲章", "連合軍防守勲章", "機関銃射手勲章", "紫色心勲章", "英雄勲章", "爆撃勲章",
-			"固守勲章" };
-	public static String starsnow = "あなたは * 点の星を収集している";
-	public static String need20stars = "これらのレベルのロックを解除するには20つ以上星が必要";
-	public static String need60stars = "これらのレベルのロックを解除するには60つ以上星が必要";
-	public static String need100stars = "これらのレベルのロックを解除するには100つ以上星が必要";
-	public static String need150stars = "これらのレベルのロックを解除するには150つ以上星が必要";
-	public static String ifyoulike = "あなたはこのゲームが好きなら、私たちをサポートするために、5つ星評価を与えてください！";
-	public static String sdcardnoravailable = "メモリカードは暫く使用できず、可使用の状態で買うことにする";
 
-	public static String score = "分数: ";
-	public static String life = "生命: ";
-	public static String type = "類型  :";
-	public static String damage = "火力:";
-	public static String effect = "効果:";
-	public static String speed = "速度 :";
-	public static String range = "射程 :";
-	public static String dot = "継続傷害";
-	public static String ROUND = "第 ";
-	public static String ROUND1 = " 回の敵人";
-	public static String hp = "命: ";
-	public static String sum = "数量:";
-	public static String fly = "空軍";
-	public static String[] scoreStr = { "名称", "難しさ", "スコア", "ウェーブ" };
-	public static String start = "開始";
-	public static String upgradeunits = "ユニットをアップグレード";
-	public static String ok = "OK";
-	public static String no = "いいえ";
-	public static String yes = "はい";
-	public static String wantocontinue = "前回に中断した所から始まりますか？";
-	/**
-	 * The empty string at index 8 holds a slot. Removing it would shift every later label by one.
-	 */
-	public static String[] optionStrs = { "画像品質：", "不良", "優秀", "声選択肢：", "オン",
-			"オフ", "ゲーム性：", "網が出る", "", " 制御盤：", "大", "小" };
-	public static String points = "点を強化：";
-	public static String points2 = "点を強化：(Can't get in casual mode)";
-	public static String getMorePoint = "もっと多くのxpが必要だ。1万ポイントになると、1点を増やす。";
+	public static String purchaseRemoveAd = "아무 상품이나 구매하면 광고가 제거됩니다.";
+	public static String[] dd = { "쉬움 난이도", "보통 난이도", "지옥 난이도" };
+	public static String[] mode = { "클래식 모드", "클래식 모드", "무한 모드", "도전 모드" };
+	public static String modeSelect = "모드 선택";
+	public static String[] mainMenuStrs = { "이어하기", "새 게임", "무기 업그레이드" };
+	public static String[] gameMenu = { "다시 시작", "소리: 켜기", "게임 저장", "도움말", "메인 메뉴", "소리: 끄기" };
+	public static String option = "옵션";
+	public static String version = "버전 ";
+	public static String[] helpNames = { "기관총 진지", "연막탄 진지", "바주카 진지", "화염방사기 진지", "대공 미사일 진지",
+			"중형 캐논포 진지", "B-29 중폭격기", "독일 보병", "궤도식 오토바이", "VW82 지프", "오펠 블리츠 병력 수송 트럭",
+			"독일 3호 전차", "판터 전차", "티거 전차", "헨셸 HS-123 전투기", "포케불프 FW-190 전투기", "체펠린 비행선" };
+	public static String[] buyPointsPrice = { "₩1,200", "₩3,600", "₩6,000", "₩12,000", "₩18,000", "₩30,000" };
+	public static String pts = " 점";
+	public static String help = "도움말";
+	public static String loadingMode = "모드: ";
+	public static String loadingDiff = "난이도: ";
+	public static String lose = "임무 실패";
+	public static String win = "임무 완수";
+	public static String skipTut = "건너뛰기";
+	public static String upgradePts = "강화 포인트";
+	public static String stars = "별: ";
+	public static String exp = "경험치: ";
+	public static String[] levelName = { "신병 훈련소", "해안 상륙", "군대 집결", "프랑스 전역", "북쪽으로", "시베리아",
+			"불타는 뒷마당", "루마니아", "후방 기습", "저지 작전", "진격!", "돌파", "포위", "공성전", "최후의 승리",
+			"[추가] 아프리카 전투 1", "[추가] 아프리카 전투 2", "[추가] 아프리카 전투 3", "[추가] 아프리카 전투 4",
+			"[추가] 아프리카 전투 5", "[추가] 아프리카 전투 6", "[추가] 아프리카 전투 7", "[추가] 아프리카 전투 8",
+			"[추가] 아프리카 전투 9", "[추가] 아프리카 전투 10", "[추가] 아프리카 전투 11", "[추가] 아프리카 전투 12",
+			"[추가] 아프리카 전투 13", "[추가] 아프리카 전투 14", "[추가] 아프리카 전투 15", "[추가] 아시아 전투 1",
+			"[추가] 아시아 전투 2", "[추가] 아시아 전투 3", "[추가] 아시아 전투 4", "[추가] 아시아 전투 5", "[추가] 아시아 전투 6",
+			"[추가] 아시아 전투 7", "[추가] 아시아 전투 8", "[추가] 아시아 전투 9", "[추가] 아시아 전투 10",
+			"[추가] 아시아 전투 11", "[추가] 아시아 전투 12", "[추가] 아시아 전투 13", "[추가] 아시아 전투 14",
+			"[추가] 아시아 전투 15", "[고전 전투] 프랑스 전투", "[고전 전투] 영국 본토 항공전", "[고전 전투] 시칠리아 전역",
+			"[고전 전투] 미드웨이 해전", "[고전 전투] 노르망디 전투", "[고전 전투] 이오지마 상륙", "[고전 전투] 북아프리카 전선",
+			"[고전 전투] 엘 알라메인 전투", "[고전 전투] 창사 전투", "[고전 전투] 오데사 전투", "[고전 전투] 스탈린그라드 전투",
+			"[고전 전투] 레닌그라드 전투", "[고전 전투] 모스크바 전투", "[고전 전투] 할힌골 전투", "[고전 전투] 키예프 전투",
+			"[고전 전투] 베를린 전투", "[고전 전투] 쿠르스크 전투", "[고전 전투] 필리핀 전투", "[고전 전투] 캅카스 전투",
+			"[고전 전투] 버마 전역", "[고전 전투] 오키나와 전투", "[고전 전투] 폴란드 전역", "[고전 전투] 말레이 전투",
+			"[고전 전투] 타이위안 전투", "[고전 전투] 백단대전", "[고전 전투] 우한 전투", "[고전 전투] 노몬한 전투",
+			"[고전 전투] 진주만 공격", "[고전 전투] 상하이 전투", "[고전 전투] 쉬저우 전투" };
+	public static String[] medalName = { "육군 공로 훈장", "자원 절약 훈장", "평생 공로 훈장", "연합군 방어 훈장", "기관총 사수 훈장",
+			"퍼플 하트 훈장", "영웅 훈장", "폭격 훈장", "고수 훈장" };
+	public static String starsnow = "별을 * 개 모았습니다";
+	public static String need20stars = "이 레벨들을 열려면 별이 20개 이상 필요합니다";
+	public static String need60stars = "이 레벨들을 열려면 별이 60개 이상 필요합니다";
+	public static String need100stars = "이 레벨들을 열려면 별이 100개 이상 필요합니다";
+	public static String need150stars = "이 레벨들을 열려면 별이 150개 이상 필요합니다";
+	public static String ifyoulike = "이 게임이 마음에 드신다면 별 5개 평가로 저희를 응원해 주세요!";
+	public static String sdcardnoravailable = "메모리 카드를 지금 사용할 수 없습니다. 사용할 수 있을 때 구매해 주세요";
 
-	/**
-	 * 17 entries in the same order as helpNames.
-	 */
-	public static String[] helpInfos = {
-		"機関銃陣地は基礎的な防守陣地で、有効的に敵人の歩兵を攻撃するが、タンクなどの自動車に役立たない。",
-		"煙弾陣地は煙弾で敵人の進攻を阻止して、敵人の行軍速度を遅くできる。",
-		"個別ミサイル陣地は立派な防守陣地で、地面の車両部隊に大きな損害を与える。",
-		"炎噴射器陣地は連続に炎を噴射できて、一定範囲の歩兵又は地面の社長に連続な損害を与えて、敵人の数量が多ければ効果が明らかだ",
-		"防空ミサイル陣地はは最強な対空ミサイルで、正確な地対空ミサイルを発射できて、迅速に敵機を潰す。ミサイル陣地の頂部はレーダー盲点で、ご注意ください。",
-		"重型カノン砲陣地は地面に大きな損害を与えて、大規模の地面機械部隊をあしらう手裏剣だ。",
-		"第二回世界大戦で連合軍の有名な爆撃機で、一番立派な爆撃機で、日本の失敗を進めた。",
-		"作戦時、よく見られた兵種で、正式に攻撃したり防守したりする兵種で、あまんり地形と気象の影響が弱くて、便利だ。",
-		"第二回世界大戦で広く応用された。便利で野山を超えて行く性質が良く、ドイツ軍人で人気がある。",
-		"桶車とも呼ばれている。第二回世界大戦で生産量一のジープで、北アフリカの戦場で、VW82型ジープは砂漠の環境での優秀な表現によってロンメル軍団の兵士に魅力される。",
-		"ドイツの゛欧宝－電光兵士搬送トラック“は広く使用された交通工具で、生産量が多くなる。戦争の始まりから終わりまでずっと使用される。",
-		"1933年に、ヒトラーは15トンの新型タンクを開発するという命令があった。研究者は新型の装甲車に37mm又は50mmのタンクと二台のMG34機関銃を装置してタンクに改装した。グデリアンは新築の装甲車に多くのタンクを配置して、ドイツのタンクを進めて、タンクの発展歴史に役割を果たす。",
-		"豹式タンク（五号タンク）は第二回世界大戦でドイツが使ったタンクで、1943年中期から1945年までヨーロパの戦場で使用された。第二回世界大戦でドイツの一番立派なタンクと認定され、ソ連のT-34/85と一緒に有名になる。",
-		"虎式タンクは第二回世界大戦で有名な重型タンクで、ヨーロッパ戦場で有名で、ドイツタンクの象徴だ。",
-		"最初は遅れたHS-123戦闘機は実践で成功した。スペイン内戦とポーランド戦役での表現によって強力な機は改めて前線に戻す。",
-		"フォッケウルフFW-190戦闘機は第二次世界大戦で性能が一の戦闘機の一つで、天才の飛行機エンジニアKurt Tank教授のリーダーによって誕生して改善する。新段階まで入って、戦争終わりまで相手は追った対象だ。FW-190生産量は20000台以上で、ドイツ空軍戦闘力と作戦効率の決まりの要因だ。",
-		"フーゴー•エッケナーは亡くなったツェッペリン伯爵の遺志を継いで、1920年にツェッペリン型飛行船をもう一度盛んにして、1930年に最好になった。戦争が始まった後、各国の軍事リーダーは飛行船のメリットに注意して、この物を改良して戦場に応用され、空で爆撃又は偵察という任務を担う。" };
+	public static String score = "점수: ";
+	public static String life = "생명: ";
+	public static String type = "유형: ";
+	public static String damage = "화력: ";
+	public static String effect = "효과: ";
+	public static String speed = "속도: ";
+	public static String range = "사거리: ";
+	public static String dot = "지속 피해";
+	public static String ROUND = "제 ";
+	public static String ROUND1 = " 웨이브 적";
+	public static String hp = "체력: ";
+	public static String sum = "수량: ";
+	public static String fly = "공군";
+	public static String[] scoreStr = { "이름", "난이도", "점수", "웨이브" };
+	public static String start = "시작";
+	public static String upgradeunits = "유닛 업그레이드";
+	public static String ok = "확인";
+	public static String no = "아니요";
+	public static String yes = "예";
+	public static String wantocontinue = "지난번에 멈춘 곳에서 계속하시겠습니까?";
+	public static String[] optionStrs = { "그래픽 품질: ", "낮음", "높음", "소리: ", "켜기", "끄기", "게임 설정: ",
+			"격자 표시", "", " 컨트롤: ", "크게", "작게" };
+	public static String points = "강화 포인트: ";
+	public static String points2 = "강화 포인트: (쉬움 모드에서는 얻을 수 없음)";
+	public static String getMorePoint = "경험치가 더 필요합니다. 10000점마다 강화 포인트 1점이 늘어납니다.";
 
-	/**
-	 * Same order and length as buyPointsPrice.
-	 */
-	public static String[] buyPoints = { "3000 点", "10000 点", "18000 点", "35000 点",
-			"52000 点", "100000 点" };
-	public static String briefing = "紹介：";
-	public static String buyUpgradePts = "点を強化購入";
-	public static String thsLevel = "現在のレベル";
-	public static String nextLevel = "次のレベル";
-	public static String maxLevel = "最高レベル";
-	public static String back = "退く";
-	public static String[] levelInfoTypes = { "名前：", "現金を開始：", "命を開始：", "ウェーブ：",
-			"難易：" };
+	public static String[] helpInfos = { "기본 방어 진지로 적 보병을 효과적으로 공격하지만 전차 등 차량에는 소용이 없습니다.",
+			"연막탄으로 적의 진격을 막고 행군 속도를 늦춥니다.", "지상 차량 부대에 큰 피해를 주는 훌륭한 방어 진지입니다.",
+			"화염을 계속 뿜어 일정 범위의 보병과 지상 부대에 지속 피해를 줍니다. 적이 많을수록 효과가 큽니다.",
+			"최강의 대공 진지로 정밀한 지대공 미사일을 쏘아 적기를 빠르게 격추합니다. 진지 꼭대기는 레이더 사각지대이니 주의하세요.",
+			"지상에 큰 피해를 주는 대규모 기계화 부대의 천적입니다.", "제2차 세계대전 연합군의 유명한 폭격기로, 당대 최고의 폭격기였으며 일본의 패배를 앞당겼습니다.",
+			"전투에서 가장 흔한 병과로 공격과 방어 모두에 쓰이며 지형과 날씨의 영향을 적게 받습니다.",
+			"제2차 세계대전에서 널리 쓰였으며 가볍고 험지 주행 능력이 좋아 독일 병사들에게 인기가 있었습니다.",
+			"퀴벨바겐이라고도 불리는 전쟁 중 가장 많이 생산된 지프로, 북아프리카 사막에서의 뛰어난 성능으로 롬멜 군단 병사들의 사랑을 받았습니다.",
+			"오펠 블리츠는 널리 쓰인 대량 생산 수송 트럭으로 전쟁의 시작부터 끝까지 사용되었습니다.",
+			"1933년 히틀러는 15톤급 신형 전차 개발을 명령했습니다. 37mm 또는 50mm 포와 MG34 기관총 두 정을 갖추었고, 구데리안이 기갑 부대에 대량 배치하여 전차 역사에 한 획을 그었습니다.",
+			"판터 전차(5호 전차)는 1943년 중반부터 1945년까지 유럽 전선에서 쓰였으며, 독일 최고의 전차로 꼽혀 소련의 T-34/85와 함께 유명합니다.",
+			"티거 전차는 유럽 전선에서 이름을 떨친 제2차 세계대전의 유명한 중전차이자 독일 전차의 상징입니다.",
+			"처음에는 낡았다고 여겨진 HS-123은 스페인 내전과 폴란드 전역에서 활약하여 다시 전선으로 돌아왔습니다.",
+			"FW-190은 천재 항공 기술자 쿠르트 탕크 교수가 이끌어 탄생한 최고 성능의 전투기 중 하나로, 20000대 이상 생산된 독일 공군의 주력이었습니다.",
+			"후고 에케너는 체펠린 백작의 뜻을 이어 1920년 체펠린 비행선을 부활시켰고 1930년에 전성기를 맞았습니다. 전쟁 중 비행선은 개조되어 폭격과 정찰에 쓰였습니다." };
+
+	public static String[] buyPoints = { "3000 점", "10000 점", "18000 점", "35000 점", "52000 점", "100000 점" };
+	public static String briefing = "소개: ";
+	public static String buyUpgradePts = "강화 포인트 구매";
+	public static String thsLevel = "현재 레벨";
+	public static String nextLevel = "다음 레벨";
+	public static String maxLevel = "최고 레벨";
+	public static String back = "뒤로";
+	public static String[] levelInfoTypes = { "이름: ", "시작 자금: ", "시작 생명: ", "웨이브: ", "난이도: " };
 	public static String bottomLan = "_________";
-	public static String confirm = "確認";
-	public static String build = "建てる：";
-	public static String waves = "ウェーブ：";
-	public static String defeat = "敵倒す：";
-	public static String scores = "スコア：";
-	public static String[] tut = {
-			"クリックしてアイコンを地図に牽引して砲塔を建てる",
-			"右の矢印をクリックしてメニューを隠す",
-			"左の矢印をクリックしてメニューを起動する",
-			"クリックして爆撃機のアイコンを地図に牽引して、三台の爆撃機を呼びかける",
-			"ここに出た金は砲塔を建てるのに使用できる",
-			"ここは生命数だ",
-			"スクリーンショットボタンで素晴らしい戦闘図をスクリーンショットしてネットに分かち合う",
-			"早送りボタンでゲームを加速できる",
-			"続き/停止ボタンでゲームを続ける/停止する",
-			"メニューボタンでゲームメニューを出す" };
-	/**
-	 * 75 entries, in step with levelName: the 15 English briefings first, then the Africa, Asia
-	 * and classic blocks.
-	 */
-	public static String[] levelDescript = {
-			"We will lay our feet onto the European battlefield, which is under the ravage of German cavalries, and this will be the change point of this historical campaign.",
-			"Heroes' blood will cover the sands of Normandy, and our victory must be the most significant in the history.",
-			"According to the intercepted information, a German troop will soon pass by a town, and they must be blocked here.",
-			"Our army has won victories successively and Paris will be liberated soon. I command you to defend on the enemy’s supply line and cut off their reinforcements.",
-			"Our main force was attacked at the intersection of rivers and the enemy is planning to bomb up the bridge. However, we can’t afford to lose the supply line, so you must block the enemy and keep them from the bridge.",
-			"We will soon liberate Brussels and your troop will soon be under frontal attack. Set up defense as soon as possible.",
-			"Our heavy weapons need to be transported at Amsterdam Port. These strategic materials are quite important for us. You must defend outside the city.",
-			"The similar song has spread around Bremen. This is a battle and liberation. We will defend everyone’s home.",
-			"We will launch a battle along the Elbe River. We need to capture this important river. This battle will weight the balance of the battlefield towards us more.",
-			"We will soon break through the periphery of Berlin, but our force can’t bomb down the rampart of Berlin. You need to set up a defense network here and wait for our second line of reinforcements.",
-			"Commander, this is our second reinforcements. They will break into Berlin from south and fight for the final victory with your troop.",
-			"We will capture the arsenal in Frankfurt and cut off the supply of the enemy’s mechanized troops. Your troop should defend the side wing of battlefield to prevent enemy from outflanking and strive for more time.",
-			"We will march through the gloomy forest between Frankfurt and Potsdam to launch a sudden strike on and capture the enemy’s final peripheral defense.",
-			"The shield of Fascism over Potsdam will be torn off too and we will take over the backyard of Berlin.",
-			"Attack Berlin! We will win this significantly great victory.",
-			"アフリカは1バトルズ",
-			"アフリカは2バトルズ",
-			"アフリカは3バトルズ",
-			"アフリカは4バトルズ",
-			"アフリカは5バトルズ",
-			"アフリカは6バトルズ",
-			"アフリカは7バトルズ",
-			"アフリカは8バトルズ",
-			"アフリカは9バトルズ",
-			"アフリカは10バトルズ",
-			"アフリカは11バトルズ",
-			"アフリカは12バトルズ",
-			"アフリカは13バトルズ",
-			"アフリカは14バトルズ",
-			"アフリカは15バトルズ",
-			"アジアが1バトルズ",
-			"アジアが2バトルズ", "アジアが3バトルズ", "アジアが4バトルズ", "アジアが5バトルズ", "アジアが6バトルズ", "アジアが7バトルズ", "アジアが8バトルズ", "アジアが9バトルズ", "アジアが10バトルズ", "アジアが11バトルズ", "アジアが12バトルズ", "アジアが13バトルズ","アジアが14バトルズ", "アジアが15バトルズ",
-			"[古典的な戦い]フランスの戦い", "[古典的な戦い]バトルオブブリテン", "[古典的な戦い]シチリアのキャンペーン", "[古典的な戦い]ミッドウェー海戦", "[古典的な戦い]ノルマンディーの戦い", "[古典的な戦い]硫黄島の着陸", "[古典的な戦い]北アフリカ戦線", "[古典的な戦い]エル·アラメインの戦い","[古典的な戦い]長沙の戦い", "[古典的な戦い]オデッサの戦い","[古典的な戦い]スターリングラードの戦い", "[古典的な戦い]レニングラードの戦い","[古典的な戦い]モスクワのための戦い","[古典的な戦い]ハラ新川戦い","[古典的な戦い]キエフの戦い","[古典的な戦い]ベルリンの戦い","[古典的な戦い]クルスクの戦い","[古典的な戦い]フィリピンの戦い","[古典的な戦い]南コーカサスの戦い","[古典的な戦い]ビルマ·キャンペーン","[古典的な戦い]沖縄戦","[古典的な戦い]ポーランドのキャンペーン","[古典的な戦い]マラヤの戦い","[古典的な戦い]太原の戦い", "[古典的な戦い]百連隊","[古典的な戦い]武漢の戦い","[古典的な戦い]Nomenkanバトル","[古典的な戦い]真珠湾攻撃","[古典的な戦い]上海の戦い","[古典的な戦い]徐州の戦い",
-			};
-	/**
-	 * Tips are independent lines. Their order ties them to no other array.
-	 */
-	public static String[] tip = {
-			"煙弾は有効的な武器で、というのは、減速できるだけではなく、敵人を集めて一緒に銃殺できる。",
-			"戦役で10000ポイントになると、１点の奨励点数がもらえて軍人階級の進級がもらえる",
-			"奨励点数は砲塔を進級でき、もっと易く後のステージをパスできる。",
-			"ある特別な強大の敵人を倒すと、余計な金銭奨励を得る。",
-			"毎度の戦役は一定的な経験数値を手に入れて、五つ星の上将までだ。",
-			"もっと難しいものに挑戦したら、様々な勲章を得る",
-			"最初は爆撃機は役立った物で、進級によって後のステージで役割を果たし続けている", };
-	/**
-	 * Tier suffixes in bronze, silver, gold order, the same order each medal's three entries
-	 * follow in achieveName.
-	 */
-	public static String[] medalType = { "#銅", "#銀", "#金" };
-	/**
-	 * 27 entries = 9 medals × 3 tiers, grouped by medal with tiers in medalType order.
-	 */
-	public static String[] achieveName = { "陸軍功績勲章 #銅",
-			"陸軍功績勲章 #銀", "陸軍功績勲章 #金",
-			"資源節約勲章 #銅", "資源節約勲章 #銀",
-			"資源節約勲章 #金", "一生功績勲章 #銅",
-			"一生功績勲章 #銀", "一生功績勲章 #金",
-			"連合軍防守勲章 #銅", "連合軍防守勲章 #銀",
-			"連合軍防守勲章 #金", "機関銃射手勲章 #銅",
-			"機関銃射手勲章 #銀", "機関銃射手勲章 #金",
-			"紫色心勲章 #銅", "紫色心勲章 #銀",
-			"紫色心勲章 #金", "英雄勲章 #銅",
-			"英雄勲章 #銀", "英雄勲章 #金", "爆撃勲章 #銅",
-			"爆撃勲章 #銀", "爆撃勲章 #金", "固守勲章 #銅",
-			"固守勲章 #銀", "固守勲章 #金" };
-	/**
-	 * Parallel to achieveName, 27 entries: achieveDescript[i] is the requirement for
-	 * achieveName[i], so each run of three goes bronze, silver, gold.
-	 */
-	public static String[] achieveDescript = {
-			"誰か指揮官に45個以下の砲塔を授けて勝利する。",
-			"誰か指揮官に30個以下の砲塔を授けて勝利する。",
-			"誰か指揮官に15個以下の砲塔を授けて勝利する。",
-			"誰か指揮官に授けた金銭の残りは1000までだ。",
-			"誰か指揮官に授けた金銭の残りは5000までだ。",
-			"誰か指揮官に授けた金銭の残りは10000までだ。",
-			"誰か指揮官に所有の任務を完成するという任務を授けて少なくとも1星評価を得る。",
-			"誰か指揮官に所有の任務を完成するという任務を授けて少なくとも2星評価を得る。",
-			"誰か指揮官に所有の任務を完成するという任務を授けて少なくとも3星評価を得る。",
-			"1週間のためにこのゲームをプレイしてください。",
-			"2週間のためにこのゲームをプレイしてください。",
-			"3週間のためにこのゲームをプレイしてください。",
-			"誰か指揮官に機関銃だけで1回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に機関銃だけで5回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に機関銃だけで10回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に挑戦モードで1回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に挑戦モードで5回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に挑戦モードで10回の戦役の勝利をするという任務を授ける。",
-			"誰か指揮官に1000個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に10000個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に100000個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に爆撃機で100個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に爆撃機で500個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に爆撃機で1000個の敵軍拠点を倒すという任務を授ける。",
-			"誰か指揮官に一回の戦役で200回の攻撃を守るという任務を授ける。",
-			"誰か指揮官に一回の戦役で400回の攻撃を守るという任務を授ける。",
-			"誰か指揮官に一回の戦役で600回の攻撃を守るという任務を授ける。" };
+	public static String confirm = "확인";
+	public static String build = "건설: ";
+	public static String waves = "웨이브: ";
+	public static String defeat = "처치한 적: ";
+	public static String scores = "점수: ";
+	public static String[] tut = { "아이콘을 지도로 끌어다 놓아 포탑을 건설하세요", "오른쪽 화살표를 눌러 메뉴를 숨깁니다",
+			"왼쪽 화살표를 눌러 메뉴를 엽니다", "폭격기 아이콘을 지도로 끌어다 놓으면 폭격기 세 대를 부릅니다", "여기 표시된 돈으로 포탑을 건설합니다",
+			"여기는 생명 수입니다", "스크린샷 버튼으로 멋진 전투 장면을 찍어 온라인에 공유하세요", "빨리 감기 버튼으로 게임을 빠르게 합니다",
+			"계속/일시정지 버튼으로 게임을 계속하거나 멈춥니다", "메뉴 버튼으로 게임 메뉴를 엽니다" };
+	public static String[] levelDescript = { "독일 기병대에 짓밟히는 유럽 전장에 발을 디딜 것이며, 이는 이 역사적 전쟁의 전환점이 될 것입니다.",
+			"영웅들의 피가 노르망디의 모래를 덮을 것이며, 우리의 승리는 역사상 가장 의미 있는 승리가 될 것입니다.",
+			"입수한 정보에 따르면 독일군 부대가 곧 한 마을을 지나갑니다. 여기서 막아야 합니다.",
+			"아군이 연이어 승리하여 파리가 곧 해방됩니다. 적의 보급선을 지켜 증원군을 차단하라.",
+			"아군 주력이 강의 합류 지점에서 공격받았고 적은 다리를 폭파하려 합니다. 보급선을 잃을 수 없으니 적을 막아 다리에 다가오지 못하게 하라.",
+			"곧 브뤼셀을 해방합니다. 당신의 부대는 정면 공격을 받을 것이니 서둘러 방어선을 구축하라.",
+			"중화기를 암스테르담 항구에서 옮겨야 합니다. 이 전략 물자는 매우 중요하니 도시 밖에서 지켜라.",
+			"같은 노래가 브레멘에 퍼졌습니다. 이것은 해방의 전투이며 우리는 모두의 집을 지킬 것입니다.",
+			"엘베 강을 따라 전투를 시작합니다. 이 중요한 강을 차지해야 하며, 이 전투로 전세가 더욱 우리에게 기울 것입니다.",
+			"곧 베를린 외곽을 돌파하지만 아군은 베를린의 성벽을 폭파할 수 없습니다. 여기에 방어망을 세우고 2차 증원군을 기다려라.",
+			"사령관, 2차 증원군입니다. 남쪽에서 베를린으로 진입하여 당신의 부대와 함께 최후의 승리를 위해 싸울 것입니다.",
+			"프랑크푸르트의 무기고를 점령하여 적 기계화 부대의 보급을 끊을 것입니다. 당신의 부대는 측면을 지켜 적의 우회를 막고 시간을 벌어라.",
+			"프랑크푸르트와 포츠담 사이의 어두운 숲을 지나 기습하여 적의 마지막 외곽 방어선을 점령할 것입니다.",
+			"포츠담 위의 파시즘의 방패도 찢겨 나가고 우리는 베를린의 뒷마당을 차지할 것입니다.", "베를린을 공격하라! 이 위대한 승리를 거둘 것입니다.",
+			"아프리카 전투 1", "아프리카 전투 2", "아프리카 전투 3", "아프리카 전투 4", "아프리카 전투 5", "아프리카 전투 6",
+			"아프리카 전투 7", "아프리카 전투 8", "아프리카 전투 9", "아프리카 전투 10", "아프리카 전투 11", "아프리카 전투 12",
+			"아프리카 전투 13", "아프리카 전투 14", "아프리카 전투 15", "아시아 전투 1", "아시아 전투 2", "아시아 전투 3",
+			"아시아 전투 4", "아시아 전투 5", "아시아 전투 6", "아시아 전투 7", "아시아 전투 8", "아시아 전투 9", "아시아 전투 10",
+			"아시아 전투 11", "아시아 전투 12", "아시아 전투 13", "아시아 전투 14", "아시아 전투 15", "[고전 전투] 프랑스 전투",
+			"[고전 전투] 영국 본토 항공전", "[고전 전투] 시칠리아 전역", "[고전 전투] 미드웨이 해전", "[고전 전투] 노르망디 전투",
+			"[고전 전투] 이오지마 상륙", "[고전 전투] 북아프리카 전선", "[고전 전투] 엘 알라메인 전투", "[고전 전투] 창사 전투",
+			"[고전 전투] 오데사 전투", "[고전 전투] 스탈린그라드 전투", "[고전 전투] 레닌그라드 전투", "[고전 전투] 모스크바 전투",
+			"[고전 전투] 할힌골 전투", "[고전 전투] 키예프 전투", "[고전 전투] 베를린 전투", "[고전 전투] 쿠르스크 전투",
+			"[고전 전투] 필리핀 전투", "[고전 전투] 캅카스 전투", "[고전 전투] 버마 전역", "[고전 전투] 오키나와 전투",
+			"[고전 전투] 폴란드 전역", "[고전 전투] 말레이 전투", "[고전 전투] 타이위안 전투", "[고전 전투] 백단대전",
+			"[고전 전투] 우한 전투", "[고전 전투] 노몬한 전투", "[고전 전투] 진주만 공격", "[고전 전투] 상하이 전투",
+			"[고전 전투] 쉬저우 전투" };
+	public static String[] tip = { "연막탄은 적을 늦출 뿐 아니라 한데 모아 함께 쓰러뜨릴 수 있는 좋은 무기입니다.",
+			"전투에서 10000점을 얻을 때마다 보상 포인트 1점과 계급 진급을 얻습니다.", "보상 포인트로 포탑을 강화하면 뒤의 스테이지를 더 쉽게 통과할 수 있습니다.",
+			"특별히 강한 적을 쓰러뜨리면 추가 자금을 얻습니다.", "매 전투마다 경험치를 얻어 오성 장군까지 오를 수 있습니다.",
+			"더 어려운 도전에 나서면 여러 훈장을 얻습니다.", "폭격기는 처음부터 쓸모 있으며, 강화하면 뒤의 스테이지에서도 계속 활약합니다." };
+	public static String[] medalType = { "#동", "#은", "#금" };
+	public static String[] achieveName = { "육군 공로 훈장 #동", "육군 공로 훈장 #은", "육군 공로 훈장 #금", "자원 절약 훈장 #동",
+			"자원 절약 훈장 #은", "자원 절약 훈장 #금", "평생 공로 훈장 #동", "평생 공로 훈장 #은", "평생 공로 훈장 #금",
+			"연합군 방어 훈장 #동", "연합군 방어 훈장 #은", "연합군 방어 훈장 #금", "기관총 사수 훈장 #동", "기관총 사수 훈장 #은",
+			"기관총 사수 훈장 #금", "퍼플 하트 훈장 #동", "퍼플 하트 훈장 #은", "퍼플 하트 훈장 #금", "영웅 훈장 #동", "영웅 훈장 #은",
+			"영웅 훈장 #금", "폭격 훈장 #동", "폭격 훈장 #은", "폭격 훈장 #금", "고수 훈장 #동", "고수 훈장 #은", "고수 훈장 #금" };
+	public static String[] achieveDescript = { "포탑 45개 이하로 승리하세요.", "포탑 30개 이하로 승리하세요.",
+			"포탑 15개 이하로 승리하세요.", "자금을 1000 남기고 승리하세요.", "자금을 5000 남기고 승리하세요.", "자금을 10000 남기고 승리하세요.",
+			"모든 임무를 별 1개 이상으로 완수하세요.", "모든 임무를 별 2개 이상으로 완수하세요.", "모든 임무를 별 3개 이상으로 완수하세요.",
+			"이 게임을 1주 동안 플레이하세요.", "이 게임을 2주 동안 플레이하세요.", "이 게임을 3주 동안 플레이하세요.",
+			"기관총만으로 전투 1회 승리하세요.", "기관총만으로 전투 5회 승리하세요.", "기관총만으로 전투 10회 승리하세요.",
+			"도전 모드에서 전투 1회 승리하세요.", "도전 모드에서 전투 5회 승리하세요.", "도전 모드에서 전투 10회 승리하세요.",
+			"적군 1000기를 격파하세요.", "적군 10000기를 격파하세요.", "적군 100000기를 격파하세요.", "폭격기로 적군 100기를 격파하세요.",
+			"폭격기로 적군 500기를 격파하세요.", "폭격기로 적군 1000기를 격파하세요.", "한 전투에서 공격 200회를 막아내세요.",
+			"한 전투에서 공격 400회를 막아내세요.", "한 전투에서 공격 600회를 막아내세요." };
 
-	/**
-	 * 24 entries, parallel to shopItemName. Empty strings after index 14 fill alternate slots so
-	 * later items keep their indexes.
-	 */
-	public static String[] shopItemName0 = { "MachineGun attack power",
-			"MachineGun combat range", "SmokeBomb slow effect(%)",
-			"SmokeBomb combat range", "Bazooka attack power",
-			"Bazooka combat range", "Flamethrower attack power",
-			"Flamethrower flame sphere", "AirDefense attack power",
-			"AirDefense combat range", "Cannon attack power",
-			"Cannon combat range", "bomber attack power", "bomber time",
-			"extra lives", "", "extra money", "", "More upgrade pts by playing", "",
-			"More money from enemy", "", "more exp", "" };
-	/**
-	 * Same 24 slots and empty positions as shopItemName0. The two arrays must change together.
-	 */
-	public static String[] shopItemName = { "火力強さ", "火力範囲", "減速効果", "火力範囲", "火力強さ",
-			"火力範囲", "火力強さ", "炎範囲", "火力強さ", "火力範囲", "火力強さ", "火力範囲",
-			"火力強さ", "冷却時間の減少", "余計な命の増加", "", "余計な金銭の増加", "", "もっとpx奨励", "",
-			"もっと金銭奨励", "", "もっとexp奨励", "" };
+	public static String[] shopItemName0 = { "기관총 화력", "기관총 사거리", "연막탄 감속 효과(%)", "연막탄 사거리", "바주카 화력",
+			"바주카 사거리", "화염방사기 화력", "화염방사기 화염 범위", "대공 화력", "대공 사거리", "캐논포 화력", "캐논포 사거리", "폭격기 화력",
+			"폭격기 시간", "추가 생명", "", "추가 자금", "", "플레이로 얻는 강화 포인트 증가", "", "적이 주는 자금 증가", "", "경험치 증가", "" };
+	public static String[] shopItemName = { "화력 강화", "사거리 강화", "감속 효과", "사거리 강화", "화력 강화", "사거리 강화",
+			"화력 강화", "화염 범위", "화력 강화", "사거리 강화", "화력 강화", "사거리 강화", "화력 강화", "재사용 대기시간 감소",
+			"추가 생명 증가", "", "추가 자금 증가", "", "포인트 보상 증가", "", "자금 보상 증가", "", "경험치 보상 증가", "" };
 
-	/**
-	 * Copies references, not contents. Arrays stay shared, so editing an element through Lan also
-	 * changes JP's array. Reassigning a JP field after this call is not seen by Lan until init()
-	 * runs again.
-	 */
 	public static void init() {
-		// Sets the language type alongside the text, so Lan.TYPE and the strings are switched in
-		// the same call.
-		Lan.TYPE = 4;
-		Lan.score = score;
-		Lan.life = life;
-		Lan.type = type;
-		Lan.damage = damage;
-		Lan.effect = effect;
-		Lan.speed = speed;
-		Lan.range = range;
-		Lan.dot = dot;
-		Lan.ROUND = ROUND;
-		Lan.ROUND1 = ROUND1;
-		Lan.hp = hp;
-		Lan.sum = sum;
-		Lan.fly = fly;
-		Lan.dd = dd;
-		Lan.levelName = levelName;
-		Lan.tip = tip;
-		Lan.medalName = medalName;
-		Lan.medalType = medalType;
-		Lan.achieveName = achieveName;
-		Lan.achieveDescript = achieveDescript;
-		Lan.shopItemName = shopItemName;
-		Lan.getMorePoint = getMorePoint;
-		Lan.helpNames = helpNames;
-		Lan.helpInfos = helpInfos;
-		Lan.version = version;
-		Lan.buyPoints = buyPoints;
-		Lan.buyPointsPrice = buyPointsPrice;
-		Lan.levelName = levelName;
-		Lan.briefing = briefing;
-		Lan.levelDescript = levelDescript;
-		Lan.tip = tip;
-		Lan.mode = mode;
-		Lan.buyUpgradePts = buyUpgradePts;
-		Lan.pts = pts;
-		Lan.thsLevel = thsLevel;
-		Lan.nextLevel = nextLevel;
-		Lan.maxLevel = maxLevel;
-		Lan.help = help;
-		Lan.back = back;
-		Lan.levelInfoTypes = levelInfoTypes;
-		Lan.bottomLan = bottomLan;
-		Lan.loadingMode = loadingMode;
-		Lan.loadingDiff = loadingDiff;
-		Lan.lose = lose;
-		Lan.win = win;
-		Lan.confirm = confirm;
-		Lan.build = build;
-		Lan.waves = waves;
-		Lan.defeat = defeat;
-		Lan.scores = scores;
-		Lan.skipTut = skipTut;
-		Lan.tut = tut;
-		Lan.upgradePts = upgradePts;
-		Lan.stars = stars;
-		Lan.exp = exp;
-		Lan.start = start;
-		Lan.upgradeunits = upgradeunits;
-		Lan.ok = ok;
-		Lan.scoreStr = scoreStr;
-		Lan.modeSelect = modeSelect;
-		Lan.no = no;
-		Lan.yes = yes;
-		Lan.wantocontinue = wantocontinue;
-		Lan.mainMenuStrs = mainMenuStrs;
-		Lan.option = option;
-		Lan.optionStrs = optionStrs;
-		Lan.gameMenu = gameMenu;
-		Lan.shopItemName0 = shopItemName0;
-		Lan.points = points;
-		Lan.points2 = points2;
-		Lan.sdcardnoravailable = sdcardnoravailable;
-		Lan.ifyoulike = ifyoulike;
-		Lan.starsnow = starsnow;
-		Lan.need20stars = need20stars;
-		Lan.need60stars = need60stars;
-		Lan.need100stars = need100stars;
-		Lan.need150stars = need150stars;
-		Lan.purchaseRemoveAd = purchaseRemoveAd;
+		Lan.TYPE = 3;
+		Lan.load(KR.class);
 	}
 }

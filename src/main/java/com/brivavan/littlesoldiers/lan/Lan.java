@@ -1,5 +1,7 @@
 package com.brivavan.littlesoldiers.lan;
 
+import java.lang.reflect.Field;
+
 /**
  * The game's text in the language loaded last: a table's init() (EN, CN_ZH, CN_TW, JP, KR) fills every
  * field and sets TYPE.
@@ -15,4 +17,15 @@ public class Lan {
 	public static String[] dd, levelName, tip, medalName, medalType, achieveName, achieveDescript,
 			shopItemName, helpNames, helpInfos, buyPoints, buyPointsPrice, levelDescript, mode,
 			levelInfoTypes, tut, scoreStr, mainMenuStrs, optionStrs, gameMenu, shopItemName0;
+
+	/** Points each field at the table's entry of the same name, as JP.init() does one by one. */
+	static void load(Class<?> table) {
+		try {
+			for (Field field : table.getFields()) {
+				Lan.class.getField(field.getName()).set(null, field.get(null));
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }
