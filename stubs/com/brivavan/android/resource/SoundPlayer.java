@@ -4,10 +4,7 @@ package com.brivavan.android.resource;
 import android.util.Log;
 
 public class SoundPlayer {
-	public static String lastPlayed;
-
 	public static void play(String name) {
-		lastPlayed = name;
 		Log.d("SoundPlayer", name);
 	}
 }

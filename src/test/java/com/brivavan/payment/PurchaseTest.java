@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.alipay.android.appDemo4.AlipaySdk;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.alipay.android.appDemo4.Products;
 import com.android.vending.billing.PlayStore;
 import com.badlogic.gdx.Gdx;
 import com.brivavan.littlesoldiers.LSActivity;
 import com.brivavan.littlesoldiers.LSDefenseMain;
 import com.brivavan.littlesoldiers.Statics;
+import com.brivavan.vendor.R;
 
 import host.GameHost;
 
@@ -49,6 +56,9 @@ public class PurchaseTest {
 		assertTrue(Statics.adRemoved);
 		assertTrue(Gdx.app.getPreferences("user").getBoolean("adRemoved"));
 		assertEquals("You bought 18000 upgrade points. Ads are removed.", ShadowToast.getTextOfLatestToast());
+
+		ViewGroup game = (ViewGroup) GameHost.run(true).findViewById(R.id.gameView);
+		assertEquals(View.INVISIBLE, game.getChildAt(1).getVisibility());
 	}
 
 	@Test
