@@ -22,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.Map;
 
 public class GameHost {
 	public static PromoteServer server;
@@ -76,13 +78,13 @@ public class GameHost {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Waits for the promotion loader's threads to end. */
+	/** Waits for the promotion loader's threads to end, and for unnamed threads still starting up. */
 	public static void waitForPromotions() throws InterruptedException {
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			for (StackTraceElement element : thread.getStackTrace()) {
-				if (element.getClassName().startsWith("com.brivavan.promo.PromoteLoaderTask")) {
-					thread.join(10000);
-					break;
+		for (int round = 0; round < 3; round++) {
+			for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+				boolean starting = entry.getValue().length == 0 && entry.getKey().getName().startsWith("Thread-");
+				if (starting || Arrays.toString(entry.getValue()).contains("com.brivavan.promo.PromoteLoaderTask")) {
+					entry.getKey().join(10000);
 				}
 			}
 		}
