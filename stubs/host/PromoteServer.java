@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -25,6 +26,8 @@ public class PromoteServer {
 	public volatile List<PromoteItem> items;
 	/** Pictures by file name. */
 	public final Map<String, byte[]> pictures = new ConcurrentHashMap<String, byte[]>();
+	/** Pictures whose answer it cuts off halfway, as a dropped connection would. */
+	public final Set<String> dropped = ConcurrentHashMap.newKeySet();
 	public final AtomicInteger requests = new AtomicInteger();
 
 	public PromoteServer() throws IOException {
@@ -58,13 +61,14 @@ public class PromoteServer {
 		} else {
 			PromoteItem item = new PromoteItem();
 			item.readPreview(in);
-			byte[] picture = pictures.get(in.readInt() == 0 ? item.iconName : item.thumbName);
+			String name = in.readInt() == 0 ? item.iconName : item.thumbName;
+			byte[] picture = pictures.get(name);
 			if (picture == null) {
 				out.writeInt(1);
 			} else {
 				out.writeInt(0);
-				out.writeByte(picture.length);
-				out.write(picture);
+				out.writeInt(picture.length);
+				out.write(picture, 0, dropped.contains(name) ? picture.length / 2 : picture.length);
 			}
 		}
 		return buffer.toByteArray();

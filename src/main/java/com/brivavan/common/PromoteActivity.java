@@ -74,8 +74,8 @@ public class PromoteActivity extends Activity {
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.url)));
 			return;
 		}
-		Date date = new Date();
-		int today = date.getYear() + date.getMonth() + date.getDay();
+		Date date = new Date(System.currentTimeMillis());
+		int today = (date.getYear() * 100 + date.getMonth()) * 100 + date.getDate();
 		GameBean bean = beans.get(item.gameId);
 		if (bean.value != today) {
 			handler.addRewardPoints(item.rewardPoints);

@@ -559,8 +559,8 @@ public class LSActivity extends CatAndroidApplication implements RewardHandler,
 
 	@Override
 	public boolean dailyAvailable(int id) {
-		Date date = new Date();
-		int value = date.getYear() + date.getMonth() + date.getDay();
+		Date date = new Date(System.currentTimeMillis());
+		int value = (date.getYear() * 100 + date.getMonth()) * 100 + date.getDate();
 
 		if (PromoteActivity.beans.size() != 0) {
 			beans.clear();
@@ -866,34 +866,33 @@ public class LSActivity extends CatAndroidApplication implements RewardHandler,
 			try {
 				File f = new File("/sdcard/brivavan/plugin");
 				if (f != null && f.exists()) {
-					DataInputStream din = new DataInputStream(
-							new FileInputStream(f));
-					int len = din.readInt();
 					Vector<KeyPair> pairs = new Vector<KeyPair>();
 					boolean changedCoins = false;
-					for (int i = 0; i < len; ++i) {
-						KeyPair p = new KeyPair();
-						p.key = din.readUTF();
-						p.value = din.readInt();
-						if (p.key.equals(wapsId) && p.value > 0) {
-							addRewardPoints(p.value);
-							notifyEvents("get_waps", "" + p.value);
-							p.value = 0;
-							changedCoins = true;
+					try (DataInputStream din = new DataInputStream(
+							new FileInputStream(f))) {
+						int len = din.readInt();
+						for (int i = 0; i < len; ++i) {
+							KeyPair p = new KeyPair();
+							p.key = din.readUTF();
+							p.value = din.readInt();
+							if (p.key.equals(wapsId) && p.value > 0) {
+								addRewardPoints(p.value);
+								notifyEvents("get_waps", "" + p.value);
+								p.value = 0;
+								changedCoins = true;
+							}
+							pairs.add(p);
 						}
-						pairs.add(p);
 					}
-					din.close();
 					if (changedCoins) {
-						DataOutputStream dou = new DataOutputStream(
-								new FileOutputStream(f));
-						dou.writeInt(pairs.size());
-						for (int i = 0; i < pairs.size(); ++i) {
-							dou.writeUTF(pairs.get(i).key);
-							dou.writeInt(pairs.get(i).value);
+						try (DataOutputStream dou = new DataOutputStream(
+								new FileOutputStream(f))) {
+							dou.writeInt(pairs.size());
+							for (int i = 0; i < pairs.size(); ++i) {
+								dou.writeUTF(pairs.get(i).key);
+								dou.writeInt(pairs.get(i).value);
+							}
 						}
-
-						dou.close();
 					}
 				}
 			} catch (Exception e) {
@@ -1014,8 +1013,8 @@ public class LSActivity extends CatAndroidApplication implements RewardHandler,
 	}
 
 	public void installApk() {
-		String filePath = "/sdcard/brivavan/Z_Cat_Plugin.apk";
-		String pathdir = "/sdcard/brivavan/";
+		String pathdir = getFilesDir() + "/";
+		String filePath = pathdir + "Z_Cat_Plugin.apk";
 		File dir = new File(pathdir);
 		if (!dir.exists()) {
 			try {
@@ -1026,23 +1025,25 @@ public class LSActivity extends CatAndroidApplication implements RewardHandler,
 			}
 		}
 
-		File sdcardFile = new File("/sdcard/brivavan/Z_Cat_Plugin.apk");
-		if (sdcardFile.exists()) {
-			sdcardFile.delete();
+		File apkFile = new File(filePath);
+		if (apkFile.exists()) {
+			apkFile.delete();
 		}
 
 		try {
-			sdcardFile.createNewFile();
-			DataInputStream din = new DataInputStream(getAssets().open(
+			apkFile.createNewFile();
+			try (DataInputStream din = new DataInputStream(getAssets().open(
 					"Z_Cat_Plugin.apk"));
-			DataOutputStream dou = new DataOutputStream(new FileOutputStream(
-					sdcardFile));
-			while (din.available() > 0) {
-				byte buffer[] = new byte[2048];
-				int size = din.read(buffer);
-				dou.write(buffer, 0, size);
+					DataOutputStream dou = new DataOutputStream(
+							new FileOutputStream(apkFile))) {
+				while (din.available() > 0) {
+					byte buffer[] = new byte[2048];
+					int size = din.read(buffer);
+					dou.write(buffer, 0, size);
+				}
 			}
-			dou.close();
+			// the installer reads it, no other app may write it
+			apkFile.setReadable(true, false);
 			System.out.println("write finish============================");
 		} catch (Exception ex) {
 			ex.printStackTrace();

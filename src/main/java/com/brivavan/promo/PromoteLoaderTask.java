@@ -34,10 +34,8 @@ class PromoteLoaderTask implements Runnable {
 			PromoteLoader.promoteItems.removeAllElements();
 			System.out
 					.println("========================use cache=======================");
-			try {
-				DataInputStream cacheDin = new DataInputStream(
-						new FileInputStream(cache));
-
+			try (DataInputStream cacheDin = new DataInputStream(
+					new FileInputStream(cache))) {
 				int sum = cacheDin.readInt();
 				for (int i = 0; i < sum; i++) {
 					PromoteItem item = new PromoteItem();
@@ -52,7 +50,6 @@ class PromoteLoaderTask implements Runnable {
 					}
 					PromoteLoader.promoteItems.add(item);
 				}
-				cacheDin.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -341,7 +338,6 @@ class PromoteLoaderTask implements Runnable {
 					System.out
 							.println("============================================已经连接到服务器=======");
 
-					PromoteLoader.promoteItems.clear();
 					int sum = din.readByte();
 					System.out.println("sum= " + sum);
 					Vector<PromoteItem> items = new Vector<PromoteItem>();
@@ -377,8 +373,10 @@ class PromoteLoaderTask implements Runnable {
 										DataOutputStream dou = new DataOutputStream(
 												conn.getOutputStream());
 										dou.writeByte(1);
-										item.type = 0;
-										item.writeFull(dou);
+										synchronized (item) {
+											item.type = 0;
+											item.writeFull(dou);
+										}
 										dou.flush();
 										dou.close();
 
@@ -386,28 +384,28 @@ class PromoteLoaderTask implements Runnable {
 												conn.getInputStream());
 										switch (din.readInt()) {
 										case 0:
-											DataOutputStream iconOut = new DataOutputStream(
-													new FileOutputStream(file));
-											byte[] data = new byte[1024];
-											int count = 0;
-											int imageSize = din.readByte();
-											while (imageSize > 0) {
-												Tool.drawLoadingMsg((count)
-														* 100 / imageSize,
-														PromoteLoader.paint,
-														NDEVice.SCREEN_WIDTH,
-														NDEVice.SCREEN_HEIGHT);
-												din.readFully(data, 0,
-														Tool.min(imageSize,
-																1024));
-												iconOut.write(data, 0, Tool.min(
-														imageSize, 1024));
-												imageSize -= 1024;
-												count += 1024;
+											try (DataOutputStream iconOut = new DataOutputStream(
+													new FileOutputStream(file))) {
+												byte[] data = new byte[1024];
+												int count = 0;
+												int imageSize = din.readInt();
+												while (imageSize > 0) {
+													Tool.drawLoadingMsg((count)
+															* 100 / (count + imageSize),
+															PromoteLoader.paint,
+															NDEVice.SCREEN_WIDTH,
+															NDEVice.SCREEN_HEIGHT);
+													din.readFully(data, 0,
+															Tool.min(imageSize,
+																	1024));
+													iconOut.write(data, 0, Tool.min(
+															imageSize, 1024));
+													imageSize -= 1024;
+													count += 1024;
+												}
+												System.out.println("完成读取"
+														+ item.iconName);
 											}
-											System.out.println("完成读取"
-													+ item.iconName);
-											iconOut.close();
 											item.iconBitmap = BitmapFactory
 													.decodeFile("/sdcard/Android/data/org.brivavan.promo/"
 															+ item.iconName);
@@ -419,6 +417,7 @@ class PromoteLoaderTask implements Runnable {
 										}
 										conn.disconnect();
 									} catch (IOException e) {
+										file.delete();
 										System.out.println("============================================无法连接到服务器");
 										e.printStackTrace();
 									}
@@ -462,8 +461,10 @@ class PromoteLoaderTask implements Runnable {
 										DataOutputStream dou = new DataOutputStream(
 												conn.getOutputStream());
 										dou.writeByte(1);
-										item.type = 1;
-										item.writeFull(dou);
+										synchronized (item) {
+											item.type = 1;
+											item.writeFull(dou);
+										}
 										dou.flush();
 										dou.close();
 
@@ -472,26 +473,26 @@ class PromoteLoaderTask implements Runnable {
 										switch (din.readInt()) {
 										case 0:
 											byte[] data = new byte[1024];
-											DataOutputStream thumbOut = new DataOutputStream(
-													new FileOutputStream(file));
-											int size = din.readByte();
-											int count = 0;
-											while (size > 0) {
-												Tool.drawLoadingMsg((count)
-														* 100 / size,
-														PromoteLoader.paint,
-														NDEVice.SCREEN_WIDTH,
-														NDEVice.SCREEN_HEIGHT);
-												din.readFully(data, 0,
-														Tool.min(size, 1024));
-												thumbOut.write(data, 0, Tool
-														.min(size, 1024));
-												size -= 1024;
-												count += 1024;
+											try (DataOutputStream thumbOut = new DataOutputStream(
+													new FileOutputStream(file))) {
+												int size = din.readInt();
+												int count = 0;
+												while (size > 0) {
+													Tool.drawLoadingMsg((count)
+															* 100 / (count + size),
+															PromoteLoader.paint,
+															NDEVice.SCREEN_WIDTH,
+															NDEVice.SCREEN_HEIGHT);
+													din.readFully(data, 0,
+															Tool.min(size, 1024));
+													thumbOut.write(data, 0, Tool
+															.min(size, 1024));
+													size -= 1024;
+													count += 1024;
+												}
+												System.out.println("完成读取"
+														+ item.thumbName);
 											}
-											System.out.println("完成读取"
-													+ item.thumbName);
-											thumbOut.close();
 											item.thumbBitmap = BitmapFactory
 													.decodeFile("/sdcard/Android/data/org.brivavan.promo/"
 															+ item.thumbName);
@@ -503,6 +504,7 @@ class PromoteLoaderTask implements Runnable {
 										}
 										conn.disconnect();
 									} catch (IOException e) {
+										file.delete();
 										System.out.println("============================================无法连接到服务器");
 										e.printStackTrace();
 									}
@@ -520,7 +522,6 @@ class PromoteLoaderTask implements Runnable {
 							item.thumbBitmap = BitmapFactory
 									.decodeFile("/sdcard/Android/data/org.brivavan.promo/" + item.thumbName);
 						}
-						PromoteLoader.promoteItems.add(item);
 						if (item.type != 0) {
 							System.out
 									.println("============================================抓取列表完成1个,符合推广条件"
@@ -530,6 +531,8 @@ class PromoteLoaderTask implements Runnable {
 									.println("============================================抓取列表完成1个=======");
 						}
 					}
+					PromoteLoader.promoteItems.clear();
+					PromoteLoader.promoteItems.addAll(items);
 
 					cache = new File("/sdcard/Android/data/org.brivavan.promo/cache");
 					if (!cache.exists()) {

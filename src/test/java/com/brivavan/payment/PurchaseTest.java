@@ -3,6 +3,7 @@ package com.brivavan.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +96,14 @@ public class PurchaseTest {
 		GameHost.idle();
 		assertEquals("充值出现错误，订单被错误篡改，请通知游戏开发商", ShadowToast.getTextOfLatestToast());
 		assertEquals(35000, points());
+	}
+
+	@Test
+	public void pluginInstallerGetsCopyInAppFiles() throws Exception {
+		LSActivity activity = GameHost.start(true).get();
+		activity.installApk();
+		assertEquals(new File(activity.getFilesDir(), "Z_Cat_Plugin.apk").getPath(),
+				shadowOf(activity).getNextStartedActivity().getData().getPath());
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import host.GameHost;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -29,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
@@ -73,14 +76,24 @@ public class PromotionTest {
 	@Test
 	public void serverListReplacesDownloadsCachesAndOffersUpdateFirst() throws Exception {
 		LSActivity activity = GameHost.run(true);
-		byte[] icon = { 1, 2, 3, 4, 5 };
+		byte[] icon = new byte[1500];
+		for (int i = 0; i < icon.length; i++) {
+			icon[i] = (byte) i;
+		}
+		byte[] thumb = Arrays.copyOfRange(icon, 1, 301);
 		GameHost.server.pictures.put("a.png", icon);
+		GameHost.server.pictures.put("thumb_a.png", thumb);
+		GameHost.server.pictures.put("d.png", icon);
+		GameHost.server.dropped.add("d.png");
 		GameHost.server.items = Arrays.asList(game("com.example.a", "a.png", 0),
-				game("com.example.b", "../../evil.png", 0), game(activity.getPackageName(), "ls.png", 99));
+				game("com.example.b", "../../evil.png", 0), game("com.example.d", "d.png", 0),
+				game(activity.getPackageName(), "ls.png", 99));
 		PromoteLoader.init(activity, activity.getPackageName(), false);
 		GameHost.waitForPromotions();
-		assertArrayEquals(new String[] { "com.example.a", "com.example.b" }, names());
+		assertArrayEquals(new String[] { "com.example.a", "com.example.b", "com.example.d" }, names());
 		assertArrayEquals(icon, Files.readAllBytes(new File(DIR + "a.png").toPath()));
+		assertArrayEquals(thumb, Files.readAllBytes(new File(DIR + "thumb_a.png").toPath()));
+		assertFalse(new File(DIR + "d.png").exists());
 		assertFalse(new File("/sdcard/Android/evil.png").exists());
 		assertTrue(new File(DIR + "cache").exists());
 
@@ -91,7 +104,7 @@ public class PromotionTest {
 		int requests = GameHost.server.requests.get();
 		GameHost.server.items = Arrays.asList(game("com.example.c", "c.png", 0));
 		PromoteLoader.init(activity, activity.getPackageName(), false);
-		assertArrayEquals(new String[] { "com.example.a", "com.example.b" }, names());
+		assertArrayEquals(new String[] { "com.example.a", "com.example.b", "com.example.d" }, names());
 		assertEquals(requests, GameHost.server.requests.get());
 	}
 
@@ -113,6 +126,8 @@ public class PromotionTest {
 	}
 
 	@Test
+	// the two classes that read the date then take their time from Robolectric's clock, which the test moves on
+	@Config(instrumentedPackages = { "com.brivavan.littlesoldiers.LSActivity", "com.brivavan.common.PromoteActivity" })
 	public void dailyRewardTakenOnceADayInRewardView() throws Exception {
 		LSActivity activity = GameHost.run(true);
 		installed("com.brivavan.zuma1");
@@ -131,6 +146,10 @@ public class PromotionTest {
 		assertEquals("market://details?id=com.brivavan.zergmustdie", shadowOf(view).getNextStartedActivity().getDataString());
 
 		PromoteActivity.beans.get(12).value--;
+		assertTrue(activity.dailyAvailable(12));
+		list.performItemClick(null, 0, 0);
+		assertFalse(activity.dailyAvailable(12));
+		ShadowSystemClock.advanceBy(Duration.ofDays(7));
 		assertTrue(activity.dailyAvailable(12));
 	}
 
