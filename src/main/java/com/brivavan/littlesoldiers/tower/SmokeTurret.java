@@ -1,5 +1,6 @@
 package com.brivavan.littlesoldiers.tower;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.brivavan.android.resource.SoundPlayer;
 import com.brivavan.engine.Global;
 import com.brivavan.engine.Sys;
@@ -51,13 +52,13 @@ public class SmokeTurret extends BaseTurret {
 		// 偏向的步数
 		int step = 15;
 		float addX = 0, addY = 0;
-		if (direct == 2) {
+		if (direct == BaseEnemy.LEFT) {
 			addX -= ((BaseEnemy) target).getSpeed() * step;
-		} else if (direct == 3) {
+		} else if (direct == BaseEnemy.RIGHT) {
 			addX += ((BaseEnemy) target).getSpeed() * step;
-		} else if (direct == 1) {
+		} else if (direct == BaseEnemy.UP) {
 			addY -= ((BaseEnemy) target).getSpeed() * step;
-		} else if (direct == 0) {
+		} else if (direct == BaseEnemy.DOWN) {
 			addY += ((BaseEnemy) target).getSpeed() * step;
 		}
 
@@ -89,7 +90,7 @@ public class SmokeTurret extends BaseTurret {
 		float targetx = targetLoc[0];
 		float targety = targetLoc[1];
 
-		int angle = (int) (Math.atan2(my-targety, targetx-mx) * 57.2957763671875);
+		int angle = (int) (Math.atan2(my-targety, targetx-mx) * MathUtils.radiansToDegrees);
 
 		int hurt = Tool.getRandomIn(getMinAtt(level), getMaxAtt(level));
 
