@@ -50,10 +50,7 @@ public class MachineGunTurret extends BaseTurret {
 				int hurt = Tool.getRandomIn(getMinAtt(level), getMaxAtt(level));
 				enemy.hurt(hurt, false);
 
-				float mx = x,
-				my = y;
-
-				BulletLine m = BulletLine.newObject(map, mx, my, target.x, target.y, level, 0, (BaseEnemy) target);
+				BulletLine m = BulletLine.newObject(map, x, y, target.x, target.y, level, 0, enemy);
 				LSDefenseMapManager.addExplo(m);
 
 				// 如果打中的是人类,则一定是喷血区域爆炸
