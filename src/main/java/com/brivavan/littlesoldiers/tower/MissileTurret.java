@@ -14,13 +14,13 @@ import com.brivavan.littlesoldiers.enemy.BaseEnemy;
 public class MissileTurret extends BaseTurret {
 	public MissileTurret(int id, Entity entity, PMap pmap) {
 		super(id, entity, pmap);
-		int t = LSDefenseCover.instance.shopItemsLevel[LSDefenseCover.POWER_MISSILE];
-		if (t > 0) {
-			powerAdd = LSDefenseCover.instance.shopItemData[LSDefenseCover.POWER_MISSILE][t - 1];
+		int level = LSDefenseCover.instance.shopItemsLevel[LSDefenseCover.POWER_MISSILE];
+		if (level > 0) {
+			powerAdd = LSDefenseCover.instance.shopItemData[LSDefenseCover.POWER_MISSILE][level - 1];
 		}
-		t = LSDefenseCover.instance.shopItemsLevel[LSDefenseCover.RANGE_MISSILE];
-		if (t > 0) {
-			rangeAdd = LSDefenseCover.instance.shopItemData[LSDefenseCover.RANGE_MISSILE][t - 1];
+		level = LSDefenseCover.instance.shopItemsLevel[LSDefenseCover.RANGE_MISSILE];
+		if (level > 0) {
+			rangeAdd = LSDefenseCover.instance.shopItemData[LSDefenseCover.RANGE_MISSILE][level - 1];
 		}
 	}
 

@@ -25,13 +25,13 @@ public class SmokeTurret extends BaseTurret {
 		// 延迟发射
 		singleDelay = 5;
 
-		int t = LSDefenseCover.instance.shopItemsLevel[LSDefenseCover.RANGE_SMOKE];
-		if (t > 0) {
-			rangeAdd = LSDefenseCover.instance.shopItemData[LSDefenseCover.RANGE_SMOKE][t - 1];
+		int level = LSDefenseCover.instance.shopItemsLevel[LSDefenseCover.RANGE_SMOKE];
+		if (level > 0) {
+			rangeAdd = LSDefenseCover.instance.shopItemData[LSDefenseCover.RANGE_SMOKE][level - 1];
 		}
-		t = LSDefenseCover.instance.shopItemsLevel[LSDefenseCover.EFFECT_SMOKE];
-		if (t > 0) {
-			effAdd = LSDefenseCover.instance.shopItemData[LSDefenseCover.EFFECT_SMOKE][t - 1] * 0.01f;
+		level = LSDefenseCover.instance.shopItemsLevel[LSDefenseCover.EFFECT_SMOKE];
+		if (level > 0) {
+			effAdd = LSDefenseCover.instance.shopItemData[LSDefenseCover.EFFECT_SMOKE][level - 1] * 0.01f;
 		}
 	}
 
