@@ -790,8 +790,8 @@ public class LSActivity extends CatAndroidApplication implements RewardHandler,
 	public int getSystemLanguage() {
 		int systemlan = 0;
 		Locale spanish = new Locale("es");
-		Locale italic = new Locale("it");
-		Locale russia = new Locale("ru");
+		Locale italian = new Locale("it");
+		Locale russian = new Locale("ru");
 		Locale locale = getResources().getConfiguration().locale;
 		if (locale.equals(Locale.ENGLISH) || locale.equals(Locale.US)
 				|| locale.equals(Locale.UK) || locale.equals(Locale.CANADA)) {
@@ -813,9 +813,9 @@ public class LSActivity extends CatAndroidApplication implements RewardHandler,
 			systemlan = 7;
 		} else if (locale.equals(spanish)) {
 			systemlan = 8;
-		} else if (locale.equals(russia)) {
+		} else if (locale.equals(russian)) {
 			systemlan = 6;
-		} else if (locale.equals(italic)) {
+		} else if (locale.equals(italian)) {
 			systemlan = 9;
 		}
 		return systemlan;
