@@ -331,8 +331,7 @@ class PromoteLoaderTask implements Runnable {
 				dou.writeByte(2);
 				dou.flush();
 				dou.close();
-				DataInputStream din;
-				din = new DataInputStream(conn.getInputStream());
+				DataInputStream din = new DataInputStream(conn.getInputStream());
 				switch (din.readInt()) {
 				case 0:
 					System.out
@@ -390,7 +389,7 @@ class PromoteLoaderTask implements Runnable {
 												int count = 0;
 												int imageSize = din.readInt();
 												while (imageSize > 0) {
-													Tool.drawLoadingMsg((count)
+													Tool.drawLoadingMsg(count
 															* 100 / (count + imageSize),
 															PromoteLoader.paint,
 															NDEVice.SCREEN_WIDTH,
@@ -478,7 +477,7 @@ class PromoteLoaderTask implements Runnable {
 												int size = din.readInt();
 												int count = 0;
 												while (size > 0) {
-													Tool.drawLoadingMsg((count)
+													Tool.drawLoadingMsg(count
 															* 100 / (count + size),
 															PromoteLoader.paint,
 															NDEVice.SCREEN_WIDTH,
