@@ -40,7 +40,7 @@ public class SmokeTurret extends BaseTurret {
 		if (canAtt() && inSight()) {
 			if (rotate()) {
 				att();
-				fireMissile();
+				fireSmokeBomb();
 			}
 		}
 		return super.extraMove(map);
@@ -75,7 +75,7 @@ public class SmokeTurret extends BaseTurret {
 		}
 	}
 
-	private void fireMissile() {
+	private void fireSmokeBomb() {
 		lastFirePos = !lastFirePos;
 		float mx, my;
 		if (lastFirePos) {
